@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.TextBindings;
+import in.dorvizo.screen_alive.R;
+
+/**
+ * Binds one TextView, exposed as caption, from bindings[0].
+ */
+public final class CaptionTextBinding extends TextBaseBinding {
+  public long dirtyFlags = -1;
+  public final TextView caption;
+
+  public CaptionTextBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
+    this.caption = (TextView) ViewDataBinding.k(_bindingComponent, _root, 1, null, null)[0];
+    this.caption.setTag(null);
+    _root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        dirtyFlags = 0x2l;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    long dirtyFlags = 0;
+    // The flags are taken and cleared under the lock together, so a bit set while the text is
+    // being written survives for the next pass.
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3l) != 0) {
+      TextBindings.setText(this.caption, null);
+    }
+  }
+}

@@ -1,0 +1,154 @@
+package app.binding;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindings;
+import handler.AboutHandler;
+import in.dorvizo.screen_alive.R;
+import listener.ClickListener;
+import viewmodel.MainPresenter;
+
+/**
+ * Binds the device timeout page. Dirty bits: 1 view model replaced, 2 handler, 4 view model field
+ * 10, 8 full invalidation.
+ */
+public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase implements ClickListener.ClickHandler {
+    public long mDirtyFlags;
+    public final TextView mainText;
+    public final ClickListener mboundView3;
+    public final TextView titleText;
+    public final TextView hintText;
+
+    public DeviceTimeoutBinding(androidx.databinding.d_2 component_binding, View root_view) {
+        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 4, null, null));
+    }
+
+    private DeviceTimeoutBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+        super(component_binding, root_view);
+        // Overwritten by i() below to bit 8 alone, which both masks in e() include.
+        this.mDirtyFlags = -1;
+        ((LinearLayout) components[0]).setTag(null);
+        this.titleText = (TextView) components[1];
+        this.titleText.setTag(null);
+        this.mainText = (TextView) components[2];
+        this.mainText.setTag(null);
+        this.hintText = (TextView) components[3];
+        this.hintText.setTag(null);
+        root_view.setTag(R.id.dataBinding, this);
+        // Attached to the title text as click id 1; onClick does not check the id.
+        this.mboundView3 = new ClickListener(this, 1);
+        i();
+    }
+
+    @Override
+    public final void e() {
+        String applicationName = null;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MainPresenter mainPresenter = this.viewModel;
+        if ((13 & dirtyFlags) != 0) {
+            // Without a view model, null becomes the format argument of device_timeout_main_text.
+            if (mainPresenter != null) {
+                applicationName = mainPresenter.getDeviceTimeoutText();
+            } else {
+                applicationName = null;
+            }
+            applicationName = this.mainText.getResources().getString(R.string.device_timeout_main_text, new Object[]{applicationName});
+        }
+        if ((8 & dirtyFlags) != 0) {
+            TextView textView = this.titleText;
+            TextBindings.setText(textView, textView.getResources().getString(R.string.device_timeout_title_text));
+            this.titleText.setOnClickListener(this.mboundView3);
+            TextView textView2 = this.hintText;
+            TextBindings.setText(textView2, textView2.getResources().getString(R.string.device_timeout_hint_text));
+        }
+        if ((13 & dirtyFlags) != 0) {
+            TextBindings.setText(this.mainText, applicationName);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        boolean result = false;
+        switch (localFieldId) {
+            case 0:
+                MainPresenter variable = (MainPresenter) obj;
+                if (fieldId != 0) {
+                    if (fieldId == 10) {
+                        synchronized (this) {
+                            this.mDirtyFlags |= 4;
+                        }
+                        result = true;
+                        break;
+                    }
+                } else {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1;
+                    }
+                    result = true;
+                    break;
+                }
+                break;
+        }
+        return result;
+    }
+
+    @Override
+    public final void setHandler(AboutHandler Handler) {
+        this.handler = Handler;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        d(14);
+        n();
+    }
+
+    @Override
+    public final void setViewModel(MainPresenter ViewModel) {
+        // Slot 0 is the one l() handles, so field 10 of this view model reaches bit 4.
+        p(0, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        d(15);
+        n();
+    }
+
+    @Override
+    public final void onClick(View _view, int _viewId) {
+        AboutHandler aboutHandler = this.handler;
+        if (aboutHandler != null) {
+            String string = this.titleText.getResources().getString(R.string.device_timeout_help_title);
+            String string2 = this.titleText.getResources().getString(R.string.device_timeout_help_content);
+            aboutHandler.getClass();
+            new AlertDialog.Builder(_view.getContext()).setTitle(string).setMessage(string2).setNegativeButton(R.string.dialog_cancel_text, null).show();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.dorvizo.screen_alive.R;
+import listener.ClickListener;
+
+/**
+ * Only wires click listeners. Nothing is observed, so l() always returns false and bit 2, set by
+ * i(), is the only dirty bit.
+ */
+public final class Free90DaysTrialBinding extends ButtonBaseBinding implements ClickListener.ClickHandler {
+    public long dirtyFlags;
+    public final Button freeTrialButton;
+    public final ClickListener mboundView0;
+    public final ClickListener mboundView2;
+    public final ClickListener mboundView3;
+    public final LinearLayout mboundView4;
+    public final TextView trialDescriptionText;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Puts the free90DaysTrial view at index 4, the Button handed to the base class; the
+        // component array has 5 entries.
+        sViewsWithIds.put(R.id.free90DaysTrial, 4);
+    }
+
+    public Free90DaysTrialBinding(androidx.databinding.d_2 component_binding, View root_view) {
+        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 5, null, sViewsWithIds));
+    }
+
+    private Free90DaysTrialBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+        super(component_binding, root_view, (Button) components[4]);
+        // Overwritten by i() to bit 2, the only bit e() checks.
+        this.dirtyFlags = -1;
+        ((LinearLayout) components[0]).setTag(null);
+        this.freeTrialButton = (Button) components[1];
+        this.freeTrialButton.setTag(null);
+        this.trialDescriptionText = (TextView) components[2];
+        this.trialDescriptionText.setTag(null);
+        this.mboundView4 = (LinearLayout) components[3];
+        this.mboundView4.setTag(null);
+        root_view.setTag(R.id.dataBinding, this);
+        // Id 3 goes to the row at components[3], id 1 to the button and id 2 to the description
+        // text.
+        this.mboundView0 = new ClickListener(this, 3);
+        this.mboundView2 = new ClickListener(this, 1);
+        this.mboundView3 = new ClickListener(this, 2);
+        i();
+    }
+
+    @Override
+    public final void e() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((2 & dirtyFlags) != 0) {
+            this.freeTrialButton.setOnClickListener(this.mboundView2);
+            this.trialDescriptionText.setOnClickListener(this.mboundView3);
+            this.mboundView4.setOnClickListener(this.mboundView0);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        n();
+    }
+
+    @Override
+    public final void onClick(View _view, int _viewId) {
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.TextBindings;
+import in.dorvizo.screen_alive.R;
+
+/**
+ * Binds a LinearLayout holding one Button; bindings[0] is the container and bindings[1] is the
+ * button.
+ */
+public final class LinearButtonBinding extends ButtonBaseBinding {
+  public long dirtyFlags = -1;
+
+  public LinearButtonBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 2, null, null));
+  }
+
+  private LinearButtonBinding(androidx.databinding.d_2 _bindingComponent, View _root, Object[] bindings) {
+    super(_bindingComponent, _root, (Button) bindings[1]);
+    this.button.setTag(null);
+    LinearLayout viewcontainerContainerLinear2 = (LinearLayout) bindings[0];
+    viewcontainerContainerLinear2.setTag(null);
+    _root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        dirtyFlags = 0x2l;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    // There are no observed fields, so every change report is ignored.
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    // The 0x3 mask covers 0x2, the bit i() sets, so the first pass after construction always
+    // writes the button text (null).
+    if ((dirtyFlags & 0x3l) != 0) {
+      TextBindings.setText(this.button, null);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import handler.AboutHandler;
+import viewmodel.SettingsViewModel;
+
+public abstract class PermissionRequiredBindingBase extends ViewDataBinding {
+    public SettingsViewModel viewModel;
+    public AboutHandler handler;
+
+    public abstract void setViewModel(SettingsViewModel settingsViewModel);
+
+    public abstract void setHandler(AboutHandler aboutHandler);
+
+    /**
+     * The 4 matches SettingsPageBinding, which uses slots 0 to 2 for the page items and 3 for the
+     * view model.
+     */
+    public PermissionRequiredBindingBase(Object localFieldCount, View root) {
+        super(localFieldCount, root, 4);
+    }
+}

@@ -1,0 +1,371 @@
+package app.binding;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.activity.z_2;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.CheckedListener;
+import handler.AboutHandler;
+import in.dorvizo.screen_alive.R;
+import util.AvailabilityCheck;
+import viewmodel.ItemState;
+import viewmodel.ItemStateBase;
+import viewmodel.SettingsViewModel;
+
+/**
+ * Binds the settings page and its three included pages. Dirty bits: 1, 2 and 4 replace the
+ * permission, custom and device items; 32, 64 and 128 are field 2 of those items; 8 view model
+ * replaced; 16 handler; 256 view model field 18; 512 full invalidation. 1024 and 2048 are set only
+ * inside e().
+ */
+public final class SettingsPageBinding extends PermissionRequiredBindingBase {
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(7);
+    public SettingsAlwaysListener alwaysListener = new SettingsAlwaysListener();
+    /**
+     * Overwritten by i() to 512, which every mask in e() includes.
+     */
+    public long dirtyFlags = -1;
+    public final CheckBox alwaysCheckBox;
+    public final LinearLayout alwaysRow;
+    public final PickerBaseBinding customPage;
+    public final DeviceTimeoutBindingBase devicePage;
+    public final PermissionRequiredPageBinding permissionRequiredPage;
+
+    static {
+        // The LinearLayout at index 1 includes these three layouts into component slots 4, 5 and
+        // 6; the constructor's casts rely on that order, and 7 is the total count.
+        String[] layouts = {"permission_required_page", "device_timeout_page", "custom_timeout_page"};
+        sIncludes.a[1] = layouts;
+        sIncludes.b[1] = new int[]{4, 5, 6};
+        sIncludes.c[1] = new int[]{R.layout.permission_required_page, R.layout.device_timeout_page, R.layout.custom_timeout_page};
+    }
+
+    public SettingsPageBinding(androidx.databinding.d_2 component_binding, View root_view) {
+        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 7, sIncludes, null));
+    }
+
+    private SettingsPageBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+        super(component_binding, root_view);
+        ((ScrollView) components[0]).setTag(null);
+        ((LinearLayout) components[1]).setTag(null);
+        this.permissionRequiredPage = (PermissionRequiredPageBinding) components[4];
+        PermissionRequiredPageBinding permissionRequiredPageBinding = this.permissionRequiredPage;
+        if (permissionRequiredPageBinding != null) {
+            permissionRequiredPageBinding.k = this;
+        }
+        this.devicePage = (DeviceTimeoutBindingBase) components[5];
+        DeviceTimeoutBindingBase deviceTimeoutBindingBase = this.devicePage;
+        if (deviceTimeoutBindingBase != null) {
+            deviceTimeoutBindingBase.k = this;
+        }
+        this.customPage = (PickerBaseBinding) components[6];
+        PickerBaseBinding pickerBaseBinding = this.customPage;
+        if (pickerBaseBinding != null) {
+            pickerBaseBinding.k = this;
+        }
+        this.alwaysRow = (LinearLayout) components[2];
+        this.alwaysRow.setTag(null);
+        this.alwaysCheckBox = (CheckBox) components[3];
+        this.alwaysCheckBox.setTag(null);
+        root_view.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AboutHandler aboutHandler = this.handler;
+        SettingsViewModel settingsViewModel = this.viewModel;
+        boolean alwaysOnItemDeviceTimeoutEnabled;
+        boolean permissionPageVisible;
+        boolean customPageVisible;
+        boolean devicePageVisible;
+        // Masks: 776 (8, 256, 512) for the always-on checkbox, 553 (1, 8, 32, 512) for the
+        // permission page, 586 (2, 8, 64, 512) for the custom page and always-on row, 652 (4, 8,
+        // 128, 512) for the device page. 1007 is their union; handler bit 16 is left out because
+        // it reads no view model value.
+        if ((flags & 1007) != 0) {
+            if ((flags & 776) != 0 && settingsViewModel != null) {
+                alwaysOnItemDeviceTimeoutEnabled = settingsViewModel.alwaysOnEnabled;
+            } else {
+                alwaysOnItemDeviceTimeoutEnabled = false;
+            }
+            if ((flags & 553) != 0) {
+                ItemState permissionPageItem = null;
+                if (settingsViewModel != null) {
+                    permissionPageItem = settingsViewModel.permissionPage;
+                }
+                // Called with whatever item the view model holds now, so field changes of a
+                // replaced item still reach l() as slot 0; a null item leaves
+                // permissionPageVisible false.
+                p(0, permissionPageItem);
+                if (permissionPageItem != null) {
+                    permissionPageVisible = permissionPageItem.visible;
+                } else {
+                    permissionPageVisible = false;
+                }
+            } else {
+                permissionPageVisible = false;
+            }
+            long customFlags = flags & 586;
+            if (customFlags != 0) {
+                ItemState customPageItem = null;
+                if (settingsViewModel != null) {
+                    customPageItem = settingsViewModel.customPage;
+                }
+                // Same for slot 1 with the custom page item.
+                p(1, customPageItem);
+                if (customPageItem != null) {
+                    customPageVisible = customPageItem.visible;
+                } else {
+                    customPageVisible = false;
+                }
+                // Bit 2048 requests the availability check for the always-on row
+                if (customFlags != 0) {
+                    if (customPageVisible) {
+                        flags |= 2048;
+                    } else {
+                        flags |= 1024;
+                    }
+                }
+            } else {
+                customPageVisible = false;
+            }
+            if ((flags & 652) != 0) {
+                ItemState devicePageItem = null;
+                if (settingsViewModel != null) {
+                    devicePageItem = settingsViewModel.devicePage;
+                }
+                // Same for slot 2 with the device page item.
+                p(2, devicePageItem);
+                if (devicePageItem != null) {
+                    devicePageVisible = devicePageItem.visible;
+                } else {
+                    devicePageVisible = false;
+                }
+            } else {
+                devicePageVisible = false;
+            }
+        } else {
+            alwaysOnItemDeviceTimeoutEnabled = false;
+            permissionPageVisible = false;
+            customPageVisible = false;
+            devicePageVisible = false;
+        }
+        boolean available;
+        // The availability check runs only when the custom page is visible and a view model is
+        // set.
+        if ((flags & 2048) != 0 && settingsViewModel != null) {
+            Context context = settingsViewModel.contextHolder.context;
+            available = new AvailabilityCheck(context).isAvailable();
+        } else {
+            available = false;
+        }
+        long customFlags2 = flags & 586;
+        // Custom page visible and check true gives true; either one false, or no custom bit set,
+        // gives false.
+        boolean alwaysRowVisible = customFlags2 != 0 && customPageVisible ? available : false;
+        if ((flags & 553) != 0) {
+            z_2.t(this.permissionRequiredPage.e, permissionPageVisible);
+        }
+        if ((flags & 520) != 0) {
+            // All three included pages get the same view model; the custom page takes it through
+            // setPresenter.
+            this.permissionRequiredPage.setViewModel(settingsViewModel);
+            this.devicePage.setViewModel(settingsViewModel);
+            this.customPage.setPresenter(settingsViewModel);
+        }
+        if ((flags & 652) != 0) {
+            z_2.t(this.devicePage.e, devicePageVisible);
+        }
+        if ((flags & 528) != 0) {
+            this.devicePage.setHandler(aboutHandler);
+        }
+        if (customFlags2 != 0) {
+            z_2.t(this.customPage.e, customPageVisible);
+            z_2.t(this.alwaysRow, alwaysRowVisible);
+        }
+        if ((flags & 776) != 0) {
+            if (this.alwaysCheckBox.isChecked() != alwaysOnItemDeviceTimeoutEnabled) {
+                this.alwaysCheckBox.setChecked(alwaysOnItemDeviceTimeoutEnabled);
+            }
+        }
+        if ((flags & 512) != 0) {
+            androidx.databinding.f_2 listener = this.alwaysListener;
+            if (listener == null) {
+                this.alwaysCheckBox.setOnCheckedChangeListener(null);
+            } else {
+                this.alwaysCheckBox.setOnCheckedChangeListener(new CheckedListener(listener));
+            }
+        }
+        // Called only after the view model, handler and visibility have been passed to the
+        // included pages above.
+        this.permissionRequiredPage.f();
+        this.devicePage.f();
+        this.customPage.f();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.permissionRequiredPage.h()) {
+            return true;
+        }
+        if (this.devicePage.h()) {
+            return true;
+        }
+        if (this.customPage.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 512;
+        }
+        this.permissionRequiredPage.i();
+        this.devicePage.i();
+        this.customPage.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object obj) {
+        boolean result = false;
+        switch (localFieldId) {
+            case 0:
+                ItemStateBase variable = (ItemStateBase) obj;
+                if (fieldId != 0) {
+                    if (fieldId == 2) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 32;
+                        }
+                        result = true;
+                        break;
+                    }
+                } else {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                    }
+                    result = true;
+                    break;
+                }
+                break;
+            case 1:
+                ItemStateBase variable2 = (ItemStateBase) obj;
+                if (fieldId != 0) {
+                    if (fieldId == 2) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 64;
+                        }
+                        result = true;
+                        break;
+                    }
+                } else {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2;
+                    }
+                    result = true;
+                    break;
+                }
+                break;
+            case 2:
+                ItemStateBase variable3 = (ItemStateBase) obj;
+                if (fieldId != 0) {
+                    if (fieldId == 2) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 128;
+                        }
+                        result = true;
+                        break;
+                    }
+                } else {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4;
+                    }
+                    result = true;
+                    break;
+                }
+                break;
+            case 3:
+                SettingsViewModel variable4 = (SettingsViewModel) obj;
+                if (fieldId != 0) {
+                    if (fieldId == 18) {
+                        synchronized (this) {
+                            this.dirtyFlags |= 256;
+                        }
+                        result = true;
+                        break;
+                    }
+                } else {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8;
+                    }
+                    result = true;
+                    break;
+                }
+                break;
+        }
+        return result;
+    }
+
+    @Override
+    public final void o(androidx.lifecycle.k_2 Owner) {
+        super.o(Owner);
+        this.permissionRequiredPage.o(Owner);
+        this.devicePage.o(Owner);
+        this.customPage.o(Owner);
+    }
+
+    @Override
+    public final void setViewModel(SettingsViewModel ViewModel) {
+        // Slot 3 is the one l() treats as the view model, so its field 18 reaches bit 256.
+        p(3, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        d(11);
+        n();
+    }
+
+    @Override
+    public final void setHandler(AboutHandler Handler) {
+        this.handler = Handler;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        d(14);
+        n();
+    }
+
+    /**
+     * Pushes the checkbox's checked state into the view model on every change, without comparing
+     * with the current value.
+     */
+    private class SettingsAlwaysListener implements androidx.databinding.f_2 {
+        @Override
+        public final void a() {
+            boolean oldAlwaysOnItemDeviceTimeoutEnabled = SettingsPageBinding.this.alwaysCheckBox.isChecked();
+            SettingsViewModel settingsViewModel = SettingsPageBinding.this.viewModel;
+            if (settingsViewModel != null) {
+                settingsViewModel.setAlwaysOnEnabled(oldAlwaysOnItemDeviceTimeoutEnabled);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.TextBindings;
+import in.dorvizo.screen_alive.R;
+
+/**
+ * Binds one TextView, taken from bindings[0].
+ */
+public final class SingleTextBinding extends TextBaseBinding {
+  public long dirtyFlags = -1;
+  public final TextView text;
+
+  public SingleTextBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
+    super(_bindingComponent, _root);
+    this.text = (TextView) ViewDataBinding.k(_bindingComponent, _root, 1, null, null)[0];
+    this.text.setTag(null);
+    _root.setTag(R.id.dataBinding, this);
+    i();
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+        dirtyFlags = 0x2l;
+    }
+    n();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean l(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void e() {
+    long dirtyFlags = 0;
+    // The flags are read and cleared in one locked step, so a bit set during this pass is kept for
+    // the next one.
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    // The 0x3 mask includes 0x2 from i(), so the first pass always resets the text to null.
+    if ((dirtyFlags & 0x3l) != 0) {
+      TextBindings.setText(this.text, null);
+    }
+  }
+}

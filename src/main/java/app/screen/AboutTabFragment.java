@@ -1,0 +1,36 @@
+package app.screen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.e_2;
+
+import app.binding.AboutBaseBinding;
+import app.handler.AboutHandler;
+import in.dorvizo.screen_alive.R;
+
+/**
+ * Shows the about tab. viewModel is set during attach by HiltSupportFragmentBase, so it is already
+ * set when onCreateView runs.
+ */
+public class AboutTabFragment extends HiltSupportFragmentBase {
+    public AboutHandler viewModel;
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        AboutBaseBinding binding = e_2.c(inflater, R.layout.about_tab, container);
+
+        // The layout binds to both this fragment and the handler, and both must be set before the
+        // root is returned.
+        binding.setState(this);
+        binding.setHandler(viewModel);
+
+        return binding.root;
+    }
+}

@@ -1,0 +1,314 @@
+package app.screen;
+
+import in.dorvizo.screen_alive.view.FreeActivity;
+import in.dorvizo.screen_alive.view.FreeNotificationActionReceiver;
+import in.dorvizo.screen_alive.view.FreeNotificationService;
+import in.dorvizo.screen_alive.view.FreeQuickSetting;
+import in.dorvizo.screen_alive.view.FreeWidget;
+
+import java.util.Collections;
+import java.util.Set;
+
+import app.about.AboutViewModel;
+import app.handler.AboutHandler;
+import app.handler.QuickSettingStore;
+import app.inject.Providers;
+import app.lifecycle.RetainedLifecycle;
+import app.main.MainViewModel;
+import app.module.ContextModule;
+import app.provider.Provider;
+import app.settings.SettingsViewModel;
+import app.util.ComponentAccess;
+import app.widget.WidgetSettings;
+import app.widget.WidgetViewModel;
+
+/**
+ * Application-wide component. Each binding is a SwitchingProvider wrapped by Providers.cached, and
+ * the id passed in picks which type SwitchingProvider.get builds.
+ */
+public final class AppComponent extends ApplicationComponentBase {
+
+    public final ContextModule applicationModule;
+
+    public final AppComponent selfComponent = this;
+
+    public AppComponent(ContextModule applicationModuleParam) {
+        this.applicationModule = applicationModuleParam;
+
+        // The ids must match the cases in SwitchingProvider.get. Assignment order does not matter
+        // because get only runs after the constructor ends, but every field must be assigned here.
+        this.aboutViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 1));
+        this.widgetViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 2));
+        this.quickSettingViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 3));
+        this.settingsProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 4));
+        this.sharedViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 5));
+        // Id 0 builds MainViewModel, which reads the providers for ids 1 to 5 when first
+        // requested.
+        this.notificationViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 0));
+        this.widgetSettingsProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 6));
+    }
+
+    public Provider<MainViewModel> notificationViewModelProvider;
+
+    public Provider<AboutViewModel> aboutViewModelProvider;
+
+    public Provider<WidgetViewModel> widgetViewModelProvider;
+
+    public Provider<WidgetSettings> widgetSettingsProvider;
+
+    public Provider<SettingsViewModel> settingsProvider;
+
+    public Provider<QuickSettingStore> quickSettingViewModelProvider;
+
+    /**
+     * Builds AboutHandler (id 5). It goes to all three tabs, the widget, the notification service
+     * and the tile.
+     */
+    public Provider<AboutHandler> sharedViewModelProvider;
+
+  /**
+   * Called from HiltApplicationBase.onCreate before super.onCreate. Nothing is set up here because
+   * all providers are assigned in the constructor.
+   */
+  @Override
+  public final void initialize() {
+  }
+
+  @Override
+  public final ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder(selfComponent);
+  }
+
+  @Override
+  public final ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder(selfComponent);
+  }
+
+  /**
+   * Called once per receiver instance by NotificationActionReceiverBase before it handles its
+   * first broadcast.
+   */
+  @Override
+  public final void injectNotificationActionReceiver(
+      FreeNotificationActionReceiver freeNotificationActionReceiver) {
+    freeNotificationActionReceiver.viewModel = notificationViewModelProvider.get();
+  }
+
+  /**
+   * Fills the three fields that ScreenWidgetProvider reads when it builds the widget views.
+   */
+  @Override
+  public final void injectWidget(FreeWidget freeWidget) {
+    freeWidget.widgetViewModel = sharedViewModelProvider.get();
+    freeWidget.widgetDataStore = quickSettingViewModelProvider.get();
+    freeWidget.viewModel = notificationViewModelProvider.get();
+  }
+
+  /**
+   * An empty set: this component contributes no values for that flag.
+   */
+  @Override
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.<Boolean>emptySet();
+  }
+
+  /**
+   * Retained-activity component. It holds its own lifecycle provider, created once per instance in
+   * the constructor.
+   */
+  public static final class ActivityRetainedComponentBuilder extends ActivityComponentBase {
+    public final ActivityRetainedComponentBuilder selfComponent = this;
+
+    public final AppComponent component;
+
+    public Provider lifecycleProvider;
+
+    public ActivityRetainedComponentBuilder(AppComponent componentParam) {
+      this.component = componentParam;
+      this.lifecycleProvider = Providers.cached(new RetainedLifecycleProvider<>());
+    }
+
+    @Override
+    public final RetainedLifecycle getRetainedLifecycle() {
+      return ((RetainedLifecycle) lifecycleProvider.get());
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelComponentBuilder() {
+      return new ViewModelComponentBuilder(component, selfComponent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static final class RetainedLifecycleProvider<T> implements Provider<T> {
+      @Override
+      public final T get() {
+        return (T) new dagger.hilt.android.internal.managers.c.d_2();
+      }
+    }
+  }
+
+  public static final class ActivityComponentBuilder {
+    public final AppComponent component;
+
+    public ActivityComponentBuilder(AppComponent componentParam) {
+      this.component = componentParam;
+    }
+
+  }
+
+  public static final class ServiceComponentBuilder {
+    public final AppComponent component;
+
+    public ServiceComponentBuilder(AppComponent componentParam) {
+      this.component = componentParam;
+    }
+
+  }
+
+  public static final class ViewModelComponentBuilder {
+    public final AppComponent component;
+
+    public final ActivityRetainedComponentBuilder retainedComponent;
+
+    public ViewModelComponentBuilder(AppComponent componentParam,
+        ActivityRetainedComponentBuilder b) {
+      this.component = componentParam;
+      this.retainedComponent = b;
+    }
+  }
+
+  public static final class ViewComponent {
+    public final AppComponent component;
+
+    public ViewComponent(AppComponent componentParam, ActivityRetainedComponentBuilder b,
+        ActivityInjector c) {
+      this.component = componentParam;
+    }
+  }
+
+  public static final class ActivityInjector extends ActivityInjectorBase {
+    public final ActivityInjector selfComponent = this;
+
+    public final AppComponent component;
+
+    public final ActivityRetainedComponentBuilder retainedComponent;
+
+    public ActivityInjector(AppComponent componentParam,
+        ActivityRetainedComponentBuilder b) {
+      this.component = componentParam;
+      this.retainedComponent = b;
+    }
+
+    /**
+     * Sets both activity fields from the application-level providers.
+     */
+    @Override
+    public final void injectActivity(FreeActivity freeActivity) {
+      freeActivity.viewModel = component.notificationViewModelProvider.get();
+      freeActivity.widgetSettings = component.widgetSettingsProvider.get();
+    }
+
+    @Override
+    public final ViewComponent viewComponentBuilder() {
+      return new ViewComponent(component, retainedComponent, selfComponent);
+    }
+  }
+
+  public static final class FragmentInjector extends FragmentComponentBase {
+    public final AppComponent component;
+
+    public FragmentInjector(AppComponent componentParam) {
+      this.component = componentParam;
+    }
+
+    @Override
+    public final void injectProductsTab(ProductsTabFragment productsTabFragment) {
+      productsTabFragment.productsViewModel = component.sharedViewModelProvider.get();
+    }
+
+    @Override
+    public final void injectAboutTab(AboutTabFragment aboutTabFragment) {
+      aboutTabFragment.viewModel = component.sharedViewModelProvider.get();
+    }
+
+    /**
+     * baseHandler and sharedViewModel both come from the AboutHandler provider.
+     */
+    @Override
+    public final void injectHomeTab(HomeTabFragment homeTabFragment) {
+      homeTabFragment.baseHandler = component.sharedViewModelProvider.get();
+      homeTabFragment.homeViewModel = component.notificationViewModelProvider.get();
+      homeTabFragment.sharedViewModel = component.sharedViewModelProvider.get();
+    }
+  }
+
+  public static final class ServiceInjector extends ServiceComponentBase {
+    public final AppComponent component;
+
+    public ServiceInjector(AppComponent componentParam) {
+      this.component = componentParam;
+    }
+
+    /**
+     * handler and serviceHandler are both filled from the AboutHandler provider.
+     */
+    @Override
+    public final void injectNotificationService(FreeNotificationService freeNotificationService) {
+      freeNotificationService.settingStore = component.quickSettingViewModelProvider.get();
+      freeNotificationService.handler = component.sharedViewModelProvider.get();
+      freeNotificationService.viewModel = component.notificationViewModelProvider.get();
+      freeNotificationService.serviceHandler = component.sharedViewModelProvider.get();
+    }
+
+    @Override
+    public final void injectQuickSetting(FreeQuickSetting freeQuickSetting) {
+      freeQuickSetting.tileViewModel = component.sharedViewModelProvider.get();
+      freeQuickSetting.viewModel = component.notificationViewModelProvider.get();
+    }
+  }
+
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final AppComponent component;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponent component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      // The case numbers are the ids passed in the AppComponent constructor. An id with no case
+      // throws AssertionError on its first get.
+      switch (id) {
+        case 0: // MainViewModel
+        // Reads providers 1 to 5, so it can only be requested once the component constructor has
+        // finished.
+        return (T) new MainViewModel(component.aboutViewModelProvider.get(), component.widgetViewModelProvider.get(), component.quickSettingViewModelProvider.get(), component.settingsProvider.get(), component.sharedViewModelProvider.get());
+
+        case 1: // AboutViewModel
+        return (T) new AboutViewModel(ComponentAccess.applicationContext(component.applicationModule));
+
+        case 2: // WidgetViewModel
+        return (T) new WidgetViewModel(ComponentAccess.applicationContext(component.applicationModule));
+
+        case 3: // QuickSettingStore
+        return (T) new QuickSettingStore(ComponentAccess.applicationContext(component.applicationModule));
+
+        case 4: // SettingsViewModel
+        return (T) new SettingsViewModel(ComponentAccess.applicationContext(component.applicationModule));
+
+        case 5: // AboutHandler
+        // AboutHandler also needs the SettingsViewModel from provider 4.
+        return (T) new AboutHandler(ComponentAccess.applicationContext(component.applicationModule), component.settingsProvider.get());
+
+        case 6: // WidgetSettings
+        return (T) new WidgetSettings(ComponentAccess.applicationContext(component.applicationModule));
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

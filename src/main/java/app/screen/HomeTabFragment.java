@@ -1,0 +1,47 @@
+package app.screen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.e_2;
+
+import app.binding.PermissionRequiredBindingBase;
+import app.callback.HomeTabListener;
+import app.handler.AboutHandler;
+import app.main.MainViewModel;
+import in.dorvizo.screen_alive.R;
+
+/**
+ * Home tab. Both models are injected on first attach by HiltFragmentBase, before the view is
+ * built.
+ */
+public class HomeTabFragment extends HiltFragmentBase {
+
+    public MainViewModel homeViewModel;
+
+    public AboutHandler sharedViewModel;
+
+    @Override
+    public final MainViewModel getComponent() {
+        return homeViewModel;
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstance
+    ) {
+        PermissionRequiredBindingBase binding = e_2.c(inflater, R.layout.free_home_tab, container);
+        binding.setLifecycleOwner(m());
+        binding.setViewModel(homeViewModel);
+        binding.setHandler(sharedViewModel);
+        // Replaced on every onCreateView, so the model's listener always refers to this fragment's
+        // latest view creation.
+        homeViewModel.homeListener = new HomeTabListener(this);
+        return binding.root;
+    }
+   
+}

@@ -1,0 +1,40 @@
+package app.screen;
+
+import app.base.BaseService;
+import supplier.Supplier;
+import dagger.hilt.android.internal.managers.g_2;
+import in.dorvizo.screen_alive.view.FreeNotificationService;
+
+/**
+ * Service base that creates its component lazily and injects once in onCreate.
+ */
+public abstract class NotificationServiceBase extends BaseService implements Supplier {
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object get() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new g_2(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public final void onCreate() {
+    // Inject before super.onCreate so BaseService.onCreate already sees the injected fields.
+    if (!injected) {
+      injected = true;
+      ((NotificationServiceInjector) get())
+          .injectNotificationService((FreeNotificationService) this);
+    }
+    super.onCreate();
+  }
+}

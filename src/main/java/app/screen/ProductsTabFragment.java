@@ -1,0 +1,34 @@
+package app.screen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.e_2;
+
+import app.binding.HandlerBindingBase;
+import app.handler.AboutHandler;
+import in.dorvizo.screen_alive.R;
+
+/**
+ * Products tab. productsViewModel is set during attach by HiltSupportFragment, before the view is
+ * built.
+ */
+public class ProductsTabFragment extends HiltSupportFragment {
+
+    public AboutHandler productsViewModel;
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        HandlerBindingBase b = e_2.c(inflater, R.layout.free_products_tab, container);
+        // Ties binding updates to the lifecycle returned by m().
+        b.setLifecycleOwner(m());
+        b.setHandler(productsViewModel);
+        return b.root;
+    }
+}

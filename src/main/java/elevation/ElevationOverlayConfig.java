@@ -1,0 +1,39 @@
+package elevation;
+
+import android.content.Context;
+
+import androidx.activity.z_2;
+
+import attrs.AttributeResolver;
+
+import in.dorvizo.screen_alive.R;
+
+/**
+ * Reads theme values and display density once, at construction. Later theme changes are not picked
+ * up.
+ */
+public final class ElevationOverlayConfig {
+
+    public final boolean enabled;
+    public final int overlayColor;
+    public final int accentColor;
+    public final int surfaceColor;
+    public final float density;
+
+    public static final int defaultOverlayRadius;
+
+
+    public ElevationOverlayConfig(Context context) {
+        enabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        overlayColor = z_2.j(context, R.attr.elevationOverlayColor, 0);
+        accentColor = z_2.j(context, R.attr.elevationOverlayAccentColor, 0);
+        surfaceColor = z_2.j(context, R.attr.colorSurface, 0);
+        // Used to convert dp values to pixels on this display.
+        density = context.getResources().getDisplayMetrics().density;
+    }
+
+    static {
+        // Math.round returns a long, which is cast to int. This value rounds to 5.
+        defaultOverlayRadius = (int) Math.round(5.1000000000000005);
+    }
+}

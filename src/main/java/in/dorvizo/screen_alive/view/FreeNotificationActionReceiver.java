@@ -1,0 +1,39 @@
+package in.dorvizo.screen_alive.view;
+
+import android.content.Context;
+
+import control.ScreenController;
+
+import in.dorvizo.screen_alive.R;
+
+import app.screen.NotificationActionReceiverBase;
+
+import util.ActionMatcher;
+
+public class FreeNotificationActionReceiver extends NotificationActionReceiverBase {
+
+    public FreeNotificationActionReceiver() {
+    }
+
+    public ScreenController component;
+
+    @Override
+    public final ScreenController getComponent() {
+        return component;
+    }
+
+    @Override
+    public final void handleAction(Context context, String action) {
+        // The two checks are independent. An action matching both turns the controller off and
+        // disables notifications, and an action matching neither does nothing.
+        if (ActionMatcher.matches(R.string.turn_off_notification_action,
+                context, action)) {
+            component.setActive(false);
+        }
+
+        if (ActionMatcher.matches(R.string.disable_notification_action,
+                context, action)) {
+            component.setNotificationEnabled(false);
+        }
+    }
+}
