@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import about.AboutHandler;
+import app.handler.AboutHandler;
 import app.screen.AboutTabFragment;
 
 /**

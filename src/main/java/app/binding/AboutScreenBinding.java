@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import about.AboutHandler;
+import app.handler.AboutHandler;
 import app.screen.AboutTabFragment;
 import bindingadapters.TextBindings;
-import callback.ClickListener;
+import listener.ClickListener;
 import in.dorvizo.screen_alive.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.activity.z_2;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckedListener;
-import adapters.TextBindings;
+import bindingadapters.TextBindings;
 import adapters.ValueListener;
 import in.dorvizo.screen_alive.R;
 import listener.ClickListener;

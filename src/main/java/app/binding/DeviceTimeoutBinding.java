@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
-import handler.AboutHandler;
+import bindingadapters.TextBindings;
+import app.handler.AboutHandler;
 import in.dorvizo.screen_alive.R;
 import listener.ClickListener;
 import viewmodel.MainPresenter;

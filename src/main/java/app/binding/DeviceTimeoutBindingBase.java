@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import handler.AboutHandler;
+import app.handler.AboutHandler;
 import viewmodel.MainPresenter;
 
 public abstract class DeviceTimeoutBindingBase extends ViewDataBinding {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import handler.AboutHandler;
+import app.handler.AboutHandler;
 
 public abstract class HandlerBindingBase extends ViewDataBinding {
     public AboutHandler handler;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import callback.ClickListener;
+import listener.ClickListener;
 import in.dorvizo.screen_alive.R;
 import viewmodel.ItemState;
 import viewmodel.MainPresenter;

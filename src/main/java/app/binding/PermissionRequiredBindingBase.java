@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import handler.AboutHandler;
-import viewmodel.SettingsViewModel;
+import app.handler.AboutHandler;
+import viewmodel.MainPresenter;
 
 public abstract class PermissionRequiredBindingBase extends ViewDataBinding {
-    public SettingsViewModel viewModel;
+    public MainPresenter viewModel;
     public AboutHandler handler;
 
-    public abstract void setViewModel(SettingsViewModel settingsViewModel);
+    public abstract void setViewModel(MainPresenter settingsViewModel);
 
     public abstract void setHandler(AboutHandler aboutHandler);
 

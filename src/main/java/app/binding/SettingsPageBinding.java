@@ -10,12 +10,12 @@ import androidx.activity.z_2;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckedListener;
-import handler.AboutHandler;
+import app.handler.AboutHandler;
 import in.dorvizo.screen_alive.R;
 import util.AvailabilityCheck;
 import viewmodel.ItemState;
 import viewmodel.ItemStateBase;
-import viewmodel.SettingsViewModel;
+import viewmodel.MainPresenter;
 
 /**
  * Binds the settings page and its three included pages. Dirty bits: 1, 2 and 4 replace the
@@ -84,7 +84,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
             this.dirtyFlags = 0;
         }
         AboutHandler aboutHandler = this.handler;
-        SettingsViewModel settingsViewModel = this.viewModel;
+        MainPresenter settingsViewModel = this.viewModel;
         boolean alwaysOnItemDeviceTimeoutEnabled;
         boolean permissionPageVisible;
         boolean customPageVisible;
@@ -303,7 +303,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
                 }
                 break;
             case 3:
-                SettingsViewModel variable4 = (SettingsViewModel) obj;
+                MainPresenter variable4 = (MainPresenter) obj;
                 if (fieldId != 0) {
                     if (fieldId == 18) {
                         synchronized (this) {
@@ -333,7 +333,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
     }
 
     @Override
-    public final void setViewModel(SettingsViewModel ViewModel) {
+    public final void setViewModel(MainPresenter ViewModel) {
         // Slot 3 is the one l() treats as the view model, so its field 18 reaches bit 256.
         p(3, ViewModel);
         this.viewModel = ViewModel;
@@ -362,7 +362,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
         @Override
         public final void a() {
             boolean oldAlwaysOnItemDeviceTimeoutEnabled = SettingsPageBinding.this.alwaysCheckBox.isChecked();
-            SettingsViewModel settingsViewModel = SettingsPageBinding.this.viewModel;
+            MainPresenter settingsViewModel = SettingsPageBinding.this.viewModel;
             if (settingsViewModel != null) {
                 settingsViewModel.setAlwaysOnEnabled(oldAlwaysOnItemDeviceTimeoutEnabled);
             }

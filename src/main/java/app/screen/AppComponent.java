@@ -14,12 +14,12 @@ import app.handler.AboutHandler;
 import app.handler.QuickSettingStore;
 import app.inject.Providers;
 import app.lifecycle.RetainedLifecycle;
-import app.main.MainViewModel;
+import viewmodel.MainPresenter;
 import app.module.ContextModule;
 import app.provider.Provider;
 import app.settings.SettingsViewModel;
 import app.util.ComponentAccess;
-import app.widget.WidgetSettings;
+import install.InstallInfo;
 import app.widget.WidgetViewModel;
 
 /**
@@ -42,19 +42,19 @@ public final class AppComponent extends ApplicationComponentBase {
         this.quickSettingViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 3));
         this.settingsProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 4));
         this.sharedViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 5));
-        // Id 0 builds MainViewModel, which reads the providers for ids 1 to 5 when first
+        // Id 0 builds MainPresenter, which reads the providers for ids 1 to 5 when first
         // requested.
         this.notificationViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 0));
         this.widgetSettingsProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 6));
     }
 
-    public Provider<MainViewModel> notificationViewModelProvider;
+    public Provider<MainPresenter> notificationViewModelProvider;
 
     public Provider<AboutViewModel> aboutViewModelProvider;
 
     public Provider<WidgetViewModel> widgetViewModelProvider;
 
-    public Provider<WidgetSettings> widgetSettingsProvider;
+    public Provider<InstallInfo> widgetSettingsProvider;
 
     public Provider<SettingsViewModel> settingsProvider;
 
@@ -91,7 +91,7 @@ public final class AppComponent extends ApplicationComponentBase {
   @Override
   public final void injectNotificationActionReceiver(
       FreeNotificationActionReceiver freeNotificationActionReceiver) {
-    freeNotificationActionReceiver.viewModel = notificationViewModelProvider.get();
+    freeNotificationActionReceiver.component = notificationViewModelProvider.get();
   }
 
   /**
@@ -101,7 +101,7 @@ public final class AppComponent extends ApplicationComponentBase {
   public final void injectWidget(FreeWidget freeWidget) {
     freeWidget.widgetViewModel = sharedViewModelProvider.get();
     freeWidget.widgetDataStore = quickSettingViewModelProvider.get();
-    freeWidget.viewModel = notificationViewModelProvider.get();
+    freeWidget.component = notificationViewModelProvider.get();
   }
 
   /**
@@ -154,6 +154,10 @@ public final class AppComponent extends ApplicationComponentBase {
       this.component = componentParam;
     }
 
+    public ActivityInjector build() {
+      return new ActivityInjector(component, new ActivityRetainedComponentBuilder(component));
+    }
+
   }
 
   public static final class ServiceComponentBuilder {
@@ -161,6 +165,10 @@ public final class AppComponent extends ApplicationComponentBase {
 
     public ServiceComponentBuilder(AppComponent componentParam) {
       this.component = componentParam;
+    }
+
+    public ServiceInjector build() {
+      return new ServiceInjector(component);
     }
 
   }
@@ -174,6 +182,10 @@ public final class AppComponent extends ApplicationComponentBase {
         ActivityRetainedComponentBuilder b) {
       this.component = componentParam;
       this.retainedComponent = b;
+    }
+
+    public FragmentInjector build() {
+      return new FragmentInjector(component);
     }
   }
 
@@ -204,8 +216,8 @@ public final class AppComponent extends ApplicationComponentBase {
      */
     @Override
     public final void injectActivity(FreeActivity freeActivity) {
-      freeActivity.viewModel = component.notificationViewModelProvider.get();
-      freeActivity.widgetSettings = component.widgetSettingsProvider.get();
+      freeActivity.component = component.notificationViewModelProvider.get();
+      freeActivity.installChecker = component.widgetSettingsProvider.get();
     }
 
     @Override
@@ -263,7 +275,7 @@ public final class AppComponent extends ApplicationComponentBase {
     @Override
     public final void injectQuickSetting(FreeQuickSetting freeQuickSetting) {
       freeQuickSetting.tileViewModel = component.sharedViewModelProvider.get();
-      freeQuickSetting.viewModel = component.notificationViewModelProvider.get();
+      freeQuickSetting.component = component.notificationViewModelProvider.get();
     }
   }
 
@@ -283,10 +295,10 @@ public final class AppComponent extends ApplicationComponentBase {
       // The case numbers are the ids passed in the AppComponent constructor. An id with no case
       // throws AssertionError on its first get.
       switch (id) {
-        case 0: // MainViewModel
+        case 0: // MainPresenter
         // Reads providers 1 to 5, so it can only be requested once the component constructor has
         // finished.
-        return (T) new MainViewModel(component.aboutViewModelProvider.get(), component.widgetViewModelProvider.get(), component.quickSettingViewModelProvider.get(), component.settingsProvider.get(), component.sharedViewModelProvider.get());
+        return (T) new MainPresenter(component.aboutViewModelProvider.get(), component.widgetViewModelProvider.get(), component.quickSettingViewModelProvider.get(), component.settingsProvider.get(), component.sharedViewModelProvider.get());
 
         case 1: // AboutViewModel
         return (T) new AboutViewModel(ComponentAccess.applicationContext(component.applicationModule));
@@ -304,8 +316,8 @@ public final class AppComponent extends ApplicationComponentBase {
         // AboutHandler also needs the SettingsViewModel from provider 4.
         return (T) new AboutHandler(ComponentAccess.applicationContext(component.applicationModule), component.settingsProvider.get());
 
-        case 6: // WidgetSettings
-        return (T) new WidgetSettings(ComponentAccess.applicationContext(component.applicationModule));
+        case 6: // InstallInfo
+        return (T) new InstallInfo(ComponentAccess.applicationContext(component.applicationModule));
 
         default: throw new AssertionError(id);
       }

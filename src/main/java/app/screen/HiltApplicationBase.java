@@ -2,6 +2,7 @@ package app.screen;
 
 import android.app.Application;
 
+import app.module.ContextModule;
 import supplier.Supplier;
 import dagger.hilt.android.internal.managers.d_2;
 import dagger.hilt.android.internal.managers.e_2;
@@ -12,7 +13,12 @@ public abstract class HiltApplicationBase extends Application implements Supplie
    * Created with the application object, so get never returns before a manager exists.
    */
   public final d_2 componentManager =
-      new d_2(new e_2() {});
+      new d_2(new e_2() {
+        @Override
+        public Object get() {
+          return new AppComponent(new ContextModule(HiltApplicationBase.this));
+        }
+      });
 
   @Override
   public final Object get() {

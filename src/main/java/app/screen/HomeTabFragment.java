@@ -10,7 +10,7 @@ import androidx.databinding.e_2;
 import app.binding.PermissionRequiredBindingBase;
 import app.callback.HomeTabListener;
 import app.handler.AboutHandler;
-import app.main.MainViewModel;
+import viewmodel.MainPresenter;
 import in.dorvizo.screen_alive.R;
 
 /**
@@ -19,12 +19,12 @@ import in.dorvizo.screen_alive.R;
  */
 public class HomeTabFragment extends HiltFragmentBase {
 
-    public MainViewModel homeViewModel;
+    public MainPresenter homeViewModel;
 
     public AboutHandler sharedViewModel;
 
     @Override
-    public final MainViewModel getComponent() {
+    public final MainPresenter getComponent() {
         return homeViewModel;
     }
 

@@ -5,8 +5,8 @@ import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
 import app.handler.AboutHandler;
-import app.main.ItemState;
-import app.main.MainViewModel;
+import viewmodel.ItemState;
+import viewmodel.MainPresenter;
 
 /**
  * Quick Settings tile. It toggles the enabled state when access is granted and otherwise opens the
@@ -14,14 +14,14 @@ import app.main.MainViewModel;
  */
 public abstract class ScreenTileService extends TileService {
 
-    public abstract MainViewModel getComponent();
+    public abstract MainPresenter getComponent();
 
     public AboutHandler tileViewModel;
 
     @Override
     public final void onClick() {
         super.onClick();
-        MainViewModel component = getComponent();
+        MainPresenter component = getComponent();
         // Either access is enough to toggle. Without any access, the tap opens the app through the
         // handler instead.
         if (component.primaryAccess.granted || component.secondaryAccess.granted) {
@@ -35,7 +35,7 @@ public abstract class ScreenTileService extends TileService {
     @Override
     public final void onStartListening() {
         super.onStartListening();
-        MainViewModel component = getComponent();
+        MainPresenter component = getComponent();
         updateTile(component.state);
     }
 

@@ -13,16 +13,15 @@ import android.widget.RemoteViews;
 import in.dorvizo.screen_alive.R;
 import app.handler.AboutHandler;
 import app.handler.QuickSettingStore;
-import app.main.MainPresenter;
-import app.main.MainViewModel;
+import viewmodel.MainPresenter;
 import app.views.RemoteViewsHolder;
 
 /**
- * Home screen widget. It draws from MainViewModel state and handles its own tap broadcast.
+ * Home screen widget. It draws from MainPresenter state and handles its own tap broadcast.
  */
 public abstract class ScreenWidgetProvider extends AppWidgetProvider {
 
-    public abstract MainViewModel getComponent();
+    public abstract MainPresenter getComponent();
 
     public QuickSettingStore widgetDataStore;
 
@@ -92,7 +91,7 @@ public abstract class ScreenWidgetProvider extends AppWidgetProvider {
 
         RemoteViewsHolder widget;
         
-        MainViewModel component = getComponent();
+        MainPresenter component = getComponent();
         // The always-on layout needs both secondary access and the alwaysOn setting.
         boolean isVisibleToUser = component.secondaryAccess.granted && component.alwaysOn;
                 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import control.ScreenController;
+import viewmodel.MainPresenter;
 
 import in.dorvizo.screen_alive.R;
 
@@ -38,10 +38,10 @@ public class FreeActivity extends HiltActivityBase {
 
     public FreeActivity() {}
 
-    public ScreenController component;
+    public MainPresenter component;
 
     @Override
-    public final ScreenController getComponent() {
+    public final MainPresenter getComponent() {
         return component;
     }
 

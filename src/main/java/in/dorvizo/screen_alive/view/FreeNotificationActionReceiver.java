@@ -2,7 +2,7 @@ package in.dorvizo.screen_alive.view;
 
 import android.content.Context;
 
-import control.ScreenController;
+import viewmodel.MainPresenter;
 
 import in.dorvizo.screen_alive.R;
 
@@ -15,10 +15,10 @@ public class FreeNotificationActionReceiver extends NotificationActionReceiverBa
     public FreeNotificationActionReceiver() {
     }
 
-    public ScreenController component;
+    public MainPresenter component;
 
     @Override
-    public final ScreenController getComponent() {
+    public final MainPresenter getComponent() {
         return component;
     }
 

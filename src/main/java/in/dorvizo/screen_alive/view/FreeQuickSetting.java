@@ -1,6 +1,6 @@
 package in.dorvizo.screen_alive.view;
 
-import control.ScreenController;
+import viewmodel.MainPresenter;
 
 import app.screen.QuickSettingServiceBase;
 
@@ -12,10 +12,10 @@ public class FreeQuickSetting extends QuickSettingServiceBase {
     public FreeQuickSetting() {
     }
 
-    public ScreenController component;
+    public MainPresenter component;
 
     @Override
-    public final ScreenController getComponent() {
+    public final MainPresenter getComponent() {
         return component;
     }
 }

@@ -1,6 +1,6 @@
 package in.dorvizo.screen_alive.view;
 
-import control.ScreenController;
+import viewmodel.MainPresenter;
 
 import app.screen.WidgetProviderBase;
 
@@ -13,10 +13,10 @@ public class FreeWidget extends WidgetProviderBase {
     public FreeWidget() {
     }
 
-    public ScreenController component;
+    public MainPresenter component;
 
     @Override
-    public final ScreenController getComponent() {
+    public final MainPresenter getComponent() {
         return component;
     }
 }

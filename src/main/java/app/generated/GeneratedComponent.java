@@ -1,0 +1,7 @@
+package app.generated;
+
+/**
+ * Marks every component that AppComponent generates.
+ */
+public interface GeneratedComponent {
+}

@@ -1,0 +1,20 @@
+// Stand-in for a theme attribute resolver: reads boolean attributes from the context's theme.
+package attrs;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class AttributeResolver {
+
+    private AttributeResolver() {
+    }
+
+    public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
+        TypedValue tv = new TypedValue();
+        if (context.getTheme().resolveAttribute(attr, tv, true)
+                && tv.type == TypedValue.TYPE_INT_BOOLEAN) {
+            return tv.data != 0;
+        }
+        return defaultValue;
+    }
+}
