@@ -1,5 +1,5 @@
 // Stand-in for material's TabLayout: a horizontal LinearLayout of equally wide TextView tabs,
-// one of which is selected (its view's selected state is set).
+// one of which is selected (its view's selected state is set, and it is tinted).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -104,6 +104,7 @@ public class TabLayout extends LinearLayout {
         selected = tab;
         for (Tab t : tabs) {
             t.view.setSelected(t == tab);
+            t.view.setBackgroundColor(t == tab ? 0x331565C0 : 0);
         }
         if (changed) {
             for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
