@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.service.quicksettings.TileService;
 
 import app.settings.SettingsViewModel;
@@ -39,11 +38,7 @@ public final class AboutHandler {
 
     @SuppressWarnings("deprecation")
     public final void openFromTile(TileService tile) {
-        if (Build.VERSION.SDK_INT >= 34) {
-            tile.startActivityAndCollapse(openAppIntent());
-        } else {
-            tile.startActivityAndCollapse(launchIntent());
-        }
+        tile.startActivityAndCollapse(launchIntent());
     }
 
     /** A broadcast of action to the receiver class of this app. */
