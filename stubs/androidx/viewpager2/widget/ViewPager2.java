@@ -33,21 +33,12 @@ public class ViewPager2 extends FrameLayout {
         super(context, attrs);
     }
 
-    // Creates every page once and adds it to this view (by id) in one synchronous transaction;
-    // pages of a previous adapter are removed in the same transaction.
+    // Creates every page once and adds it to this view (by id) in one synchronous transaction.
     public void setAdapter(FragmentStateAdapter adapter) {
         this.adapter = adapter;
         FragmentManager fm = adapter.activity.getFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        for (Fragment old : pages) {
-            ft.remove(old);
-        }
-        pages.clear();
-        int count = adapter.getItemCount();
-        if (currentItem >= count) {
-            currentItem = Math.max(0, count - 1);
-        }
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             Fragment page = adapter.createFragment(i);
             pages.add(page);
             ft.add(getId(), page);
@@ -63,11 +54,6 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (pages.isEmpty()) {
-            currentItem = Math.max(0, item);
-            return;
-        }
-        item = Math.max(0, Math.min(item, pages.size() - 1));
         if (item == currentItem) {
             return;
         }
