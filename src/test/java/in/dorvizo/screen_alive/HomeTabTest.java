@@ -142,11 +142,17 @@ public class HomeTabTest {
         CustomTimeoutBinding page = (CustomTimeoutBinding) homeTab(activity).customPage;
         ShadowLooper.idleMainLooper();
 
+        // Saved while keep-awake is off: stored, the device's timeout left alone.
+        pick(page.secondPicker, 45);
+        page.saveButton.performClick();
+        assertEquals(45, viewModel.customMinutes);
+        assertEquals(-1, MainScreenTest.timeout());
+
         pick(page.secondPicker, 5);
         page.cancelButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(30, viewModel.customMinutes);
-        assertEquals(30, page.secondPicker.getValue());
+        assertEquals(45, viewModel.customMinutes);
+        assertEquals(45, page.secondPicker.getValue());
         assertEquals(View.GONE, page.timeoutRow.getVisibility());
 
         // No timeout of zero length: the save fails, is reported and reverted.
@@ -157,7 +163,7 @@ public class HomeTabTest {
         assertEquals("The timeout must be longer than zero.", ShadowToast.getTextOfLatestToast());
         assertTrue(viewModel.customAlways);
         assertTrue(page.firstRadio.isChecked());
-        assertEquals(30, page.secondPicker.getValue());
+        assertEquals(45, page.secondPicker.getValue());
     }
 
     @Test

@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import app.module.ContextModule;
+import app.screen.AppComponent;
 import in.dorvizo.screen_alive.view.FreeActivity;
 import in.dorvizo.screen_alive.view.FreeNotificationService;
 import in.dorvizo.screen_alive.view.FreeQuickSetting;
@@ -78,6 +80,16 @@ public class KeepAwakeTest {
         assertEquals(30000, MainScreenTest.timeout());
         assertEquals(FreeNotificationService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDevicesOwnTimeoutComesBackAfterARestart() {
+        MainScreenTest.viewModel().setActive(true);
+        assertEquals(Integer.MAX_VALUE, MainScreenTest.timeout());
+        MainPresenter restarted = new AppComponent(new ContextModule(app)).notificationViewModelProvider.get();
+        assertTrue(restarted.isActive);
+        restarted.setActive(false);
+        assertEquals(30000, MainScreenTest.timeout());
     }
 
     @Test
