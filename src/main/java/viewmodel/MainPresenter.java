@@ -161,8 +161,7 @@ public final class MainPresenter extends BaseObservable {
 
     /** The device's own screen-off timeout, as hours, minutes and seconds. */
     public final String getDeviceTimeoutText() {
-        int millis = preferences.values.getInt(DEVICE_TIMEOUT,
-                Settings.System.getInt(target, Settings.System.SCREEN_OFF_TIMEOUT, 60000));
+        int millis = preferences.values.getInt(DEVICE_TIMEOUT, currentTimeout());
         int seconds = millis / 1000;
         return contextHolder.context.getString(R.string.custom_timeout_hms,
                 seconds / 3600, seconds / 60 % 60, seconds % 60);
@@ -182,14 +181,18 @@ public final class MainPresenter extends BaseObservable {
         }
     }
 
+    /** The screen-off timeout the device has now. */
+    private int currentTimeout() {
+        return Settings.System.getInt(target, Settings.System.SCREEN_OFF_TIMEOUT, 60000);
+    }
+
     /** Brings the device's screen-off behaviour in line with the state. */
     private void holdScreen() {
         boolean hold = isActive && !isTouching;
         boolean saved = preferences.values.contains(DEVICE_TIMEOUT);
         if (hold && primaryAccess.granted) {
             if (!saved) {
-                preferences.store.putInt(DEVICE_TIMEOUT,
-                        Settings.System.getInt(target, Settings.System.SCREEN_OFF_TIMEOUT, 60000));
+                preferences.store.putInt(DEVICE_TIMEOUT, currentTimeout());
             }
             applyTimeout(target, customAlways, customHours, customMinutes, customSeconds);
         } else if (!hold && saved) {
