@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import in.dorvizo.screen_alive.R;
 
 /**
- * Same shape as SingleTextBinding, but it writes the text through TextView.setText(int) instead of
+ * Same shape as SingleTextBinding, but it writes the text through TextView.setText instead of
  * TextBindings.
  */
 public final class StaticTextBinding extends TextBaseBinding {
@@ -56,7 +56,7 @@ public final class StaticTextBinding extends TextBaseBinding {
     // The 0x3 mask includes 0x2 from i(), so the first pass after construction always runs this
     // write.
     if ((dirtyFlags & 0x3l) != 0) {
-      this.text.setText(0);
+      this.text.setText(null);
     }
   }
 }

@@ -7,18 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import app.binding.AboutScreenBinding;
 import app.binding.Free90DaysTrialBinding;
+import app.binding.StaticTextBinding;
 import binding.FreeProductsTabBinding;
 import in.dorvizo.screen_alive.view.FreeActivity;
+import androidx.databinding.e_2;
 import tabs.TabAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTabTest {
@@ -77,5 +81,12 @@ public class AboutTabTest {
         assertNull(click(trial.freeTrialButton));
         assertNull(click(trial.button));
         assertNull(click(trial.trialDescriptionText));
+    }
+
+    @Test
+    public void aboutHeadingBindsItsFirstPass() {
+        StaticTextBinding heading = e_2.c(LayoutInflater.from(app), R.layout.about_heading, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("", heading.text.getText().toString());
     }
 }
