@@ -1,19 +1,20 @@
-// Stand-in for data binding's CompoundButton checked adapter: reports check changes to an inverse listener.
+// Stand-in for data binding's CompoundButton checked adapter: reports check changes to an inverse
+// listener.
 package adapters;
 
 import android.widget.CompoundButton;
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 
 public class CheckedListener implements CompoundButton.OnCheckedChangeListener {
 
-    private final f_2 listener;
+    private final InverseBindingListener listener;
 
-    public CheckedListener(f_2 listener) {
+    public CheckedListener(InverseBindingListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        listener.a();
+        listener.onChange();
     }
 }

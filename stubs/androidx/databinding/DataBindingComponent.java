@@ -1,5 +1,6 @@
-// Stand-in for androidx data binding's DataBindingComponent, as the mappers receive it.
+// Stand-in for androidx data binding's DataBindingComponent: the component that binding
+// constructors and the mappers take. The app passes none (null).
 package androidx.databinding;
 
-public interface DataBindingComponent extends d_2 {
+public interface DataBindingComponent {
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx data binding's ViewDataBinding (shrunk member names). It maps a layout's
-// tagged views, binds included layouts through the app's mapper, runs a binding's pending work on
-// the main thread, and runs it again when an observable it watches changes a property.
+// Stand-in for androidx data binding's ViewDataBinding. It maps a layout's tagged views, binds
+// included layouts through the app's mapper, runs a binding's pending work on the main thread, and
+// runs it again when an observable it watches changes a property.
 package androidx.databinding;
 
 import android.os.Build;
@@ -10,49 +10,46 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Arrays;
 
 public abstract class ViewDataBinding extends BaseObservable {
 
     /** The SDK level the app runs on. */
-    public static final int n = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
-    /** The root view, under both names the app reads. */
-    public final View e;
     public final View root;
 
     /** The binding whose layout includes this one, or null for an outermost binding. */
-    public ViewDataBinding k;
+    public ViewDataBinding containingBinding;
 
-    public k_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     private final Watch[] watches;
     private boolean rebindPosted;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.e = root;
         this.root = root;
         this.watches = new Watch[localFieldCount];
     }
 
     /** Executes the bindings: writes the dirty values to the views. */
-    public abstract void e();
+    public abstract void executeBindings();
 
     /** True while this binding or an included one has pending work. */
-    public abstract boolean h();
+    public abstract boolean hasPendingBindings();
 
     /** Marks everything dirty. */
-    public abstract void i();
+    public abstract void invalidateAll();
 
     /** A watched observable in slot localFieldId changed fieldId; true when that needs a rebind. */
-    public abstract boolean l(int localFieldId, int fieldId, Object object);
+    public abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
 
     /** Asks the outermost binding to run its pending work soon, on the main thread. */
-    public void n() {
-        if (k != null) {
-            k.n();
+    public void requestRebind() {
+        if (containingBinding != null) {
+            containingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -65,27 +62,23 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (this) {
                 rebindPosted = false;
             }
-            f();
+            executePendingBindings();
         });
     }
 
     /** Runs this binding's pending work now. */
-    public void f() {
-        if (h()) {
-            e();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public void o(k_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
     }
 
-    public void setLifecycleOwner(k_2 owner) {
-        o(owner);
-    }
-
     /** Watches observable in slot localFieldId, replacing what the slot watched before. */
-    public boolean p(int localFieldId, BaseObservable observable) {
+    public boolean updateRegistration(int localFieldId, BaseObservable observable) {
         Watch watch = watches[localFieldId];
         if (watch != null && watch.target == observable) {
             return false;
@@ -114,8 +107,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
         @Override
         public void onPropertyChanged(BaseObservable sender, int propertyId) {
-            if (l(slot, propertyId, sender)) {
-                n();
+            if (onFieldChange(slot, propertyId, sender)) {
+                requestRebind();
             }
         }
     }
@@ -125,14 +118,14 @@ public abstract class ViewDataBinding extends BaseObservable {
      * "layout/name_0" and views tagged "binding_N" at N, views whose id viewsWithIds maps, and
      * the bindings of layouts that includes names for the view group at each index.
      */
-    public static Object[] k(androidx.databinding.d_2 component, View root, int count, d_2 includes,
+    public static Object[] mapBindings(DataBindingComponent component, View root, int count, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[count];
         map(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void map(androidx.databinding.d_2 component, View view, Object[] bindings, d_2 includes,
+    private static void map(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         int index = -1;
@@ -156,12 +149,13 @@ public abstract class ViewDataBinding extends BaseObservable {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        String[] included = includes != null && index >= 0 ? includes.a[index] : null;
+        String[] included = includes != null && index >= 0 ? includes.layouts[index] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int position = included == null ? -1 : Arrays.asList(included).indexOf(includedLayout(child));
             if (position >= 0) {
-                bindings[includes.b[index][position]] = e_2.bind(component, child, includes.c[index][position]);
+                bindings[includes.indexes[index][position]] = DataBindingUtil.bind(component, child,
+                        includes.layoutIds[index][position]);
             } else {
                 map(component, child, bindings, includes, viewsWithIds, false);
             }
@@ -179,15 +173,15 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The layouts that the view group at each binding index includes, and where they go. */
-    public static final class d_2 {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+    public static final class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public d_2(int bindingCount) {
-            a = new String[bindingCount][];
-            b = new int[bindingCount][];
-            c = new int[bindingCount][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

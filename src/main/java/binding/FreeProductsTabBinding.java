@@ -16,13 +16,13 @@ import listener.ClickListener;
  * the included free_elite_tab. Dirty bits: 1 handler, 2 full invalidation.
  */
 public final class FreeProductsTabBinding extends HandlerBindingBase implements ClickListener.ClickHandler {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 
     static {
         // The root at index 0 includes free_elite_tab into slot 2.
-        sIncludes.a[0] = new String[]{"free_elite_tab"};
-        sIncludes.b[0] = new int[]{2};
-        sIncludes.c[0] = new int[]{R.layout.free_elite_tab};
+        sIncludes.layouts[0] = new String[]{"free_elite_tab"};
+        sIncludes.indexes[0] = new int[]{2};
+        sIncludes.layoutIds[0] = new int[]{R.layout.free_elite_tab};
     }
 
     public long dirtyFlags = -1;
@@ -30,24 +30,24 @@ public final class FreeProductsTabBinding extends HandlerBindingBase implements 
     public final ViewDataBinding eliteTab;
     public final ClickListener eliteClickListener;
 
-    public FreeProductsTabBinding(androidx.databinding.d_2 component_binding, View root_view) {
-        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 3, sIncludes, null));
+    public FreeProductsTabBinding(androidx.databinding.DataBindingComponent component_binding, View root_view) {
+        this(component_binding, root_view, ViewDataBinding.mapBindings(component_binding, root_view, 3, sIncludes, null));
     }
 
-    private FreeProductsTabBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+    private FreeProductsTabBinding(androidx.databinding.DataBindingComponent component_binding, View root_view, Object[] components) {
         super(component_binding, root_view);
         ((LinearLayout) components[0]).setTag(null);
         this.eliteButton = (Button) components[1];
         this.eliteButton.setTag(null);
         this.eliteTab = (ViewDataBinding) components[2];
-        this.eliteTab.k = this;
+        this.eliteTab.containingBinding = this;
         root_view.setTag(R.id.dataBinding, this);
         this.eliteClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -56,30 +56,30 @@ public final class FreeProductsTabBinding extends HandlerBindingBase implements 
         if ((flags & 2) != 0) {
             this.eliteButton.setOnClickListener(this.eliteClickListener);
         }
-        this.eliteTab.f();
+        this.eliteTab.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.eliteTab.h();
+        return this.eliteTab.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.eliteTab.i();
-        n();
+        this.eliteTab.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
@@ -89,8 +89,8 @@ public final class FreeProductsTabBinding extends HandlerBindingBase implements 
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(14);
-        n();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override

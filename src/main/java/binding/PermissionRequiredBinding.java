@@ -20,22 +20,22 @@ public final class PermissionRequiredBinding extends PermissionRequiredPageBindi
     public final Button grantButton;
     public final ClickListener grantClickListener;
 
-    public PermissionRequiredBinding(androidx.databinding.d_2 component_binding, View root_view) {
-        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 2, null, null));
+    public PermissionRequiredBinding(androidx.databinding.DataBindingComponent component_binding, View root_view) {
+        this(component_binding, root_view, ViewDataBinding.mapBindings(component_binding, root_view, 2, null, null));
     }
 
-    private PermissionRequiredBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+    private PermissionRequiredBinding(androidx.databinding.DataBindingComponent component_binding, View root_view, Object[] components) {
         super(component_binding, root_view);
         ((LinearLayout) components[0]).setTag(null);
         this.grantButton = (Button) components[1];
         this.grantButton.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         this.grantClickListener = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -47,22 +47,22 @@ public final class PermissionRequiredBinding extends PermissionRequiredPageBindi
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public final class PermissionRequiredBinding extends PermissionRequiredPageBindi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(15);
-        n();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class ItemState extends ItemStateBase {
         this.tileState = tileState;
         this.widgetText = context.getString(R.string.widget_text, tileLabel);
         this.isDimmed = isDimmed;
-        d(0);
+        notifyPropertyChanged(0);
     }
 }

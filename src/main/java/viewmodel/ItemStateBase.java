@@ -12,7 +12,7 @@ public abstract class ItemStateBase extends BaseObservable {
     public final void setVisible(boolean visible) {
         if (this.visible != visible) {
             this.visible = visible;
-            d(2);
+            notifyPropertyChanged(2);
         }
     }
 }

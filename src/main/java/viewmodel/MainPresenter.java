@@ -22,9 +22,9 @@ import prefs.PreferencesStore;
  * The app's one view model: the tile, the widget, the notification and every screen read it.
  *
  * <p>Keep-awake replaces the device's screen-off timeout (primary access: the app may change system
- * settings) with the custom timeout, "always" meaning the longest one, and with always-on also shows
- * an overlay window that keeps the screen on (secondary access: the app may draw over others; with
- * that access alone the overlay does all the work). Turning keep-awake off, or pausing it with
+ * settings) with the custom timeout, "always" meaning the longest one, and with always-on also
+ * shows an overlay window that keeps the screen on (secondary access: the app may draw over others;
+ * with that access alone the overlay does all the work). Turning keep-awake off, or pausing it with
  * isTouching, puts the device's own timeout back.
  *
  * <p>Property ids: 0 all, 3 drawer view, 6 customAlways, 7 customHours, 8 customMinutes,
@@ -120,7 +120,7 @@ public final class MainPresenter extends BaseObservable {
         isTouching = false;
         holdScreen();
         preferences.store.putBoolean("enabled", active);
-        d(12);
+        notifyPropertyChanged(12);
         refreshState();
         refreshViews();
     }
@@ -146,13 +146,13 @@ public final class MainPresenter extends BaseObservable {
         alwaysOn = this.alwaysOnEnabled = alwaysOnEnabled;
         preferences.store.putBoolean("alwaysOn", alwaysOnEnabled);
         holdScreen();
-        d(18);
+        notifyPropertyChanged(18);
         refreshViews();
     }
 
     public final void setChanged(boolean changed) {
         this.changed = isExpanded = changed;
-        d(16);
+        notifyPropertyChanged(16);
     }
 
     public final ItemState getDrawerView() {
@@ -168,8 +168,8 @@ public final class MainPresenter extends BaseObservable {
     }
 
     /**
-     * Checks the timeout and, while keep-awake holds the screen through primary access, writes it to
-     * target. "always" is the longest timeout; none of zero length exists.
+     * Checks the timeout and, while keep-awake holds the screen through primary access, writes it
+     * to target. "always" is the longest timeout; none of zero length exists.
      */
     public final void applyTimeout(ContentResolver target, boolean always, int hours, int minutes, int seconds) {
         int millis = always ? Integer.MAX_VALUE : ((hours * 60 + minutes) * 60 + seconds) * 1000;
@@ -201,7 +201,7 @@ public final class MainPresenter extends BaseObservable {
             preferences.store.remove(DEVICE_TIMEOUT);
         }
         contextHolder.keepScreenOn(hold && secondaryAccess.granted && (alwaysOn || !primaryAccess.granted));
-        d(10);
+        notifyPropertyChanged(10);
     }
 
     /** Reads both accesses again and sets the state item to match. */
@@ -247,7 +247,7 @@ public final class MainPresenter extends BaseObservable {
         customMinutes = preferences.values.getInt("customMinutes", 30);
         customSeconds = preferences.values.getInt("customSeconds", 0);
         setChanged(false);
-        d(0);
+        notifyPropertyChanged(0);
     }
 
     public final void onError(Exception e) {

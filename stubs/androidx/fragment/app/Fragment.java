@@ -1,13 +1,12 @@
 // Stand-in for androidx's Fragment: a platform fragment that is its own view lifecycle owner.
 package androidx.fragment.app;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 @SuppressWarnings("deprecation")
-public class Fragment extends android.app.Fragment implements k_2 {
+public class Fragment extends android.app.Fragment implements LifecycleOwner {
 
-    // Stands in for getViewLifecycleOwner().
-    public k_2 m() {
+    public LifecycleOwner getViewLifecycleOwner() {
         return this;
     }
 }

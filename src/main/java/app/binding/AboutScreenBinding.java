@@ -21,8 +21,8 @@ import in.dorvizo.screen_alive.R;
  */
 public final class AboutScreenBinding extends AboutBaseBinding implements ClickListener.ClickHandler {
   /**
-   * Bits: 0x1 means state changed, 0x2 means handler changed, and 0x4 is set by i() for a full
-   * rebind.
+   * Bits: 0x1 means state changed, 0x2 means handler changed, and 0x4 is set by invalidateAll() for
+   * a full rebind.
    */
   public long dirtyFlags = -1;
   public final TextView rateLabel;
@@ -59,10 +59,10 @@ public final class AboutScreenBinding extends AboutBaseBinding implements ClickL
 
   public final ClickListener websiteListener;
 
-  public AboutScreenBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
+  public AboutScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     super(_bindingComponent, _root);
     // Thirteen slots, indexes 0 to 12, each read once below.
-    Object[] bindings = ViewDataBinding.k(_bindingComponent, _root, 13, null, null);
+    Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 13, null, null);
     ScrollView viewcontainerScrollVertical0 = (ScrollView) bindings[0];
     viewcontainerScrollVertical0.setTag(null);
     this.headerCard = (CardView) bindings[1];
@@ -103,21 +103,21 @@ public final class AboutScreenBinding extends AboutBaseBinding implements ClickL
     this.privacyListener = new ClickListener(this, 7);
     this.termsListener = new ClickListener(this, 8);
     this.websiteListener = new ClickListener(this, 9);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 0x4 alone drives a full pass, because e() tests 0x5 for the version text and 0x4 for the
-        // listeners.
+        // 0x4 alone drives a full pass, because executeBindings() tests 0x5 for the version text
+        // and 0x4 for the listeners.
         dirtyFlags = 0x4l;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -132,24 +132,24 @@ public final class AboutScreenBinding extends AboutBaseBinding implements ClickL
     synchronized(this) {
         dirtyFlags |= 0x1l;
     }
-    d(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
   public final void setHandler(AboutHandler handler) {
     this.handler = handler;
     synchronized(this) {
-        // No test in e() looks at 0x2. onClick reads this.handler at click time, so a new handler
-        // takes effect without any rebind.
+        // No test in executeBindings() looks at 0x2. onClick reads this.handler at click time, so a
+        // new handler takes effect without any rebind.
         dirtyFlags |= 0x2l;
     }
-    d(14);
-    n();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
@@ -247,7 +247,7 @@ public final class AboutScreenBinding extends AboutBaseBinding implements ClickL
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

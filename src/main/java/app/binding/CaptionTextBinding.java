@@ -15,24 +15,24 @@ public final class CaptionTextBinding extends TextBaseBinding {
   public long dirtyFlags = -1;
   public final TextView caption;
 
-  public CaptionTextBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
+  public CaptionTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     super(_bindingComponent, _root);
-    this.caption = (TextView) ViewDataBinding.k(_bindingComponent, _root, 1, null, null)[0];
+    this.caption = (TextView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0];
     this.caption.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2l;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -42,12 +42,12 @@ public final class CaptionTextBinding extends TextBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are taken and cleared under the lock together, so a bit set while the text is
     // being written survives for the next pass.

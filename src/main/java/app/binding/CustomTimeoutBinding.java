@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -38,21 +39,22 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
     public final LinearLayout timeoutRow;
     public final TextView titleText;
 
-    public CustomTimeoutBinding(androidx.databinding.d_2 component_binding, View root_view) {
+    public CustomTimeoutBinding(androidx.databinding.DataBindingComponent component_binding, View root_view) {
         // The layout yields 11 views; the indices below must match it, with 3 to 7 handed to the
         // base class.
-        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 11, null, null));
+        this(component_binding, root_view, ViewDataBinding.mapBindings(component_binding, root_view, 11, null, null));
     }
 
-    private CustomTimeoutBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+    private CustomTimeoutBinding(androidx.databinding.DataBindingComponent component_binding, View root_view, Object[] components) {
         super(component_binding, root_view, (RadioButton) components[3], (RadioButton) components[4], (NumberPicker) components[5], (NumberPicker) components[6], (NumberPicker) components[7]);
-        // Created before i() runs, so the full pass that follows attaches non-null listeners.
+        // Created before invalidateAll() runs, so the full pass that follows attaches non-null
+        // listeners.
         this.alwaysListener = new CustomAlwaysListener();
         this.hoursListener = new CustomHoursListener();
         this.minutesListener = new CustomMinutesListener();
         this.secondsListener = new CustomSecondsListener();
-        // Overwritten by i() below to bit 64 alone; every mask in e() includes 64, so the first
-        // pass still refreshes everything.
+        // Overwritten by invalidateAll() below to bit 64 alone; every mask in executeBindings()
+        // includes 64, so the first pass still refreshes everything.
         this.dirtyFlags = -1;
         this.firstRadio.setTag(null);
         this.secondRadio.setTag(null);
@@ -74,11 +76,11 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
         // These ids are what onClick dispatches on: 1 saves, 2 cancels.
         this.saveClickListener = new ClickListener(this, 1);
         this.cancelClickListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -154,13 +156,13 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
         }
         // Bit 64 is only set by a full invalidation: listeners, static texts and picker ranges
         if ((64 & flags) != 0) {
-            androidx.databinding.f_2 always = this.alwaysListener;
+            androidx.databinding.InverseBindingListener always = this.alwaysListener;
             if (always == null) {
                 this.firstRadio.setOnCheckedChangeListener(null);
             } else {
                 this.firstRadio.setOnCheckedChangeListener(new CheckedListener(always));
             }
-            androidx.databinding.f_2 hours = this.hoursListener;
+            androidx.databinding.InverseBindingListener hours = this.hoursListener;
             if (hours == null) {
                 this.firstPicker.setOnValueChangedListener(null);
             } else {
@@ -172,13 +174,13 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
             TextView textView2 = this.mainText;
             TextBindings.setText(textView2, textView2.getResources().getString(R.string.custom_timeout_main_text));
             this.saveButton.setOnClickListener(this.saveClickListener);
-            androidx.databinding.f_2 minutes = this.minutesListener;
+            androidx.databinding.InverseBindingListener minutes = this.minutesListener;
             if (minutes == null) {
                 this.secondPicker.setOnValueChangedListener(null);
             } else {
                 this.secondPicker.setOnValueChangedListener(new ValueListener(minutes));
             }
-            androidx.databinding.f_2 seconds = this.secondsListener;
+            androidx.databinding.InverseBindingListener seconds = this.secondsListener;
             if (seconds == null) {
                 this.thirdPicker.setOnValueChangedListener(null);
             } else {
@@ -186,7 +188,7 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
             }
             // Ranges are set in the full pass, before the picker values are written further down.
             // Hours run 0 to 24, minutes and seconds 0 to 59, all wrapping.
-            if (ViewDataBinding.n >= 11) {
+            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 this.firstPicker.setMinValue(0);
                 this.firstPicker.setMaxValue(24);
                 this.firstPicker.setWrapSelectorWheel(true);
@@ -223,7 +225,7 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -233,16 +235,16 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        n();
+        requestRebind();
     }
 
     // Maps changed presenter properties to dirty bits
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         boolean result = false;
         // Only slot 0, the presenter, is handled. Field 0 marks bit 1, 6 bit 2, 7 bit 4, 8 bit 8,
         // 9 bit 16 and 16 bit 32; any other field returns false and leaves the flags as they are.
@@ -303,15 +305,15 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
 
     @Override
     public final void setPresenter(MainPresenter Presenter) {
-        // Slot 0 is the one l() treats as the presenter; bit 1 then refreshes every view that
-        // reads it.
-        p(0, Presenter);
+        // Slot 0 is the one onFieldChange() treats as the presenter; bit 1 then refreshes every
+        // view that reads it.
+        updateRegistration(0, Presenter);
         this.presenter = Presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(15);
-        n();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -352,56 +354,56 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
 
     /**
      * Copies the first picker's value into customHours. The comparison keeps an unchanged value
-     * from marking the presenter changed; 7 is the field id l() maps to bit 4.
+     * from marking the presenter changed; 7 is the field id onFieldChange() maps to bit 4.
      */
-    private class CustomHoursListener implements androidx.databinding.f_2 {
+    private class CustomHoursListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             int presenterHours = CustomTimeoutBinding.this.firstPicker.getValue();
             MainPresenter presenter = CustomTimeoutBinding.this.presenter;
             if (presenter != null) {
                 if (presenter.customHours != presenterHours) {
                     presenter.setChanged(true);
                     presenter.customHours = presenterHours;
-                    presenter.d(7);
+                    presenter.notifyPropertyChanged(7);
                 }
             }
         }
     }
 
     /**
-     * Same as the hours listener, for the third picker and customSeconds; 9 is the field id l()
-     * maps to bit 16.
+     * Same as the hours listener, for the third picker and customSeconds; 9 is the field id
+     * onFieldChange() maps to bit 16.
      */
-    private class CustomSecondsListener implements androidx.databinding.f_2 {
+    private class CustomSecondsListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             int presenterSeconds = CustomTimeoutBinding.this.thirdPicker.getValue();
             MainPresenter presenter = CustomTimeoutBinding.this.presenter;
             if (presenter != null) {
                 if (presenter.customSeconds != presenterSeconds) {
                     presenter.setChanged(true);
                     presenter.customSeconds = presenterSeconds;
-                    presenter.d(9);
+                    presenter.notifyPropertyChanged(9);
                 }
             }
         }
     }
 
     /**
-     * Same as the hours listener, for the second picker and customMinutes; 8 is the field id l()
-     * maps to bit 8.
+     * Same as the hours listener, for the second picker and customMinutes; 8 is the field id
+     * onFieldChange() maps to bit 8.
      */
-    private class CustomMinutesListener implements androidx.databinding.f_2 {
+    private class CustomMinutesListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             int presenterMinutes = CustomTimeoutBinding.this.secondPicker.getValue();
             MainPresenter presenter = CustomTimeoutBinding.this.presenter;
             if (presenter != null) {
                 if (presenter.customMinutes != presenterMinutes) {
                     presenter.setChanged(true);
                     presenter.customMinutes = presenterMinutes;
-                    presenter.d(8);
+                    presenter.notifyPropertyChanged(8);
                 }
             }
         }
@@ -411,16 +413,16 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
      * Same as the hours listener, for the first radio and customAlways; 6 maps to bit 2, which
      * also re-toggles the second radio and the pickers.
      */
-    private class CustomAlwaysListener implements androidx.databinding.f_2 {
+    private class CustomAlwaysListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean presenterAlways = CustomTimeoutBinding.this.firstRadio.isChecked();
             MainPresenter presenter = CustomTimeoutBinding.this.presenter;
             if (presenter != null) {
                 if (presenter.customAlways != presenterAlways) {
                     presenter.setChanged(true);
                     presenter.customAlways = presenterAlways;
-                    presenter.d(6);
+                    presenter.notifyPropertyChanged(6);
                 }
             }
         }

@@ -24,13 +24,14 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
     public final TextView titleText;
     public final TextView hintText;
 
-    public DeviceTimeoutBinding(androidx.databinding.d_2 component_binding, View root_view) {
-        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 4, null, null));
+    public DeviceTimeoutBinding(androidx.databinding.DataBindingComponent component_binding, View root_view) {
+        this(component_binding, root_view, ViewDataBinding.mapBindings(component_binding, root_view, 4, null, null));
     }
 
-    private DeviceTimeoutBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+    private DeviceTimeoutBinding(androidx.databinding.DataBindingComponent component_binding, View root_view, Object[] components) {
         super(component_binding, root_view);
-        // Overwritten by i() below to bit 8 alone, which both masks in e() include.
+        // Overwritten by invalidateAll() below to bit 8 alone, which both masks in
+        // executeBindings() include.
         this.mDirtyFlags = -1;
         ((LinearLayout) components[0]).setTag(null);
         this.titleText = (TextView) components[1];
@@ -42,11 +43,11 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
         root_view.setTag(R.id.dataBinding, this);
         // Attached to the title text as click id 1; onClick does not check the id.
         this.mboundView3 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         String applicationName = null;
         long dirtyFlags;
         synchronized (this) {
@@ -76,7 +77,7 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -86,15 +87,15 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -125,20 +126,20 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(14);
-        n();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(MainPresenter ViewModel) {
-        // Slot 0 is the one l() handles, so field 10 of this view model reaches bit 4.
-        p(0, ViewModel);
+        // Slot 0 is the one onFieldChange() handles, so field 10 of this view model reaches bit 4.
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(15);
-        n();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class DeviceTimeoutBindingBase extends ViewDataBinding {
     public abstract void setViewModel(MainPresenter mainPresenter);
 
     /**
-     * The 1 matches the single slot, 0, that DeviceTimeoutBinding uses in l().
+     * The 1 matches the single slot, 0, that DeviceTimeoutBinding uses in onFieldChange().
      */
     public DeviceTimeoutBindingBase(Object localFieldCount, View root) {
         super(localFieldCount, root, 1);

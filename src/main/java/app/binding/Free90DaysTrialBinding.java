@@ -12,8 +12,8 @@ import in.dorvizo.screen_alive.R;
 import listener.ClickListener;
 
 /**
- * Only wires click listeners. Nothing is observed, so l() always returns false and bit 2, set by
- * i(), is the only dirty bit.
+ * Only wires click listeners. Nothing is observed, so onFieldChange() always returns false and bit
+ * 2, set by invalidateAll(), is the only dirty bit.
  */
 public final class Free90DaysTrialBinding extends ButtonBaseBinding implements ClickListener.ClickHandler {
     public long dirtyFlags;
@@ -32,13 +32,13 @@ public final class Free90DaysTrialBinding extends ButtonBaseBinding implements C
         sViewsWithIds.put(R.id.free90DaysTrial, 4);
     }
 
-    public Free90DaysTrialBinding(androidx.databinding.d_2 component_binding, View root_view) {
-        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 5, null, sViewsWithIds));
+    public Free90DaysTrialBinding(androidx.databinding.DataBindingComponent component_binding, View root_view) {
+        this(component_binding, root_view, ViewDataBinding.mapBindings(component_binding, root_view, 5, null, sViewsWithIds));
     }
 
-    private Free90DaysTrialBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+    private Free90DaysTrialBinding(androidx.databinding.DataBindingComponent component_binding, View root_view, Object[] components) {
         super(component_binding, root_view, (Button) components[4]);
-        // Overwritten by i() to bit 2, the only bit e() checks.
+        // Overwritten by invalidateAll() to bit 2, the only bit executeBindings() checks.
         this.dirtyFlags = -1;
         ((LinearLayout) components[0]).setTag(null);
         this.freeTrialButton = (Button) components[1];
@@ -53,11 +53,11 @@ public final class Free90DaysTrialBinding extends ButtonBaseBinding implements C
         this.mboundView0 = new ClickListener(this, 3);
         this.mboundView2 = new ClickListener(this, 1);
         this.mboundView3 = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class Free90DaysTrialBinding extends ButtonBaseBinding implements C
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public final class Free90DaysTrialBinding extends ButtonBaseBinding implements C
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class Free90DaysTrialBinding extends ButtonBaseBinding implements C
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         return false;
     }
 }

@@ -21,15 +21,15 @@ import viewmodel.MainPresenter;
  * presenter.
  */
 public final class MainScreenBinding extends MainBaseBinding implements ClickListener.ClickHandler {
-  public static final ViewDataBinding.d_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
-        includes = new ViewDataBinding.d_2(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 2 is filled by the included appbar layout, which is why the constructor casts
         // bindings[2] to TabBaseBinding.
-        includes.a[0] = new String[]{"appbar"};
-        includes.b[0] = new int[]{2};
-        includes.c[0] = new int[]{R.layout.appbar};
+        includes.layouts[0] = new String[]{"appbar"};
+        includes.indexes[0] = new int[]{2};
+        includes.layoutIds[0] = new int[]{R.layout.appbar};
     }
 
   public static final SparseIntArray viewIdMap;
@@ -42,22 +42,22 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
 
   /**
    * Bits: 0x1 app bar, 0x2 presenter, 0x4 presenter field 3 or drawer view, 0x8 field 12, 0x10
-   * field 16, 0x20 full rebind. Bits 0x40 to 0x200 are set only inside e().
+   * field 16, 0x20 full rebind. Bits 0x40 to 0x200 are set only inside executeBindings().
    */
   public long dirtyFlags = -1;
   public final FloatingActionButton fab;
   public final ClickListener fabListener;
 
-  public  MainScreenBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
-    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 4, includes, viewIdMap));
+  public  MainScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, includes, viewIdMap));
   }
 
-  private MainScreenBinding(androidx.databinding.d_2 _bindingComponent, View _root, Object[] bindings) {
+  private MainScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, (TabBaseBinding) bindings[2], (ViewPager2) bindings[3]);
     ViewDataBinding appBar = this.appBar;
     if (appBar != null) {
         // links the included layout to this binding
-        appBar.k = this;
+        appBar.containingBinding = this;
     }
     CoordinatorLayout viewcontainerContainerRelative = (CoordinatorLayout) bindings[0];
     viewcontainerContainerRelative.setTag(null);
@@ -65,35 +65,35 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
     this.fab.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     this.fabListener = new ClickListener(this, 1);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x20l;
     }
-    // Also calls i() on the included app bar, so it is reset alongside this binding.
-    appBar.i();
-    n();
+    // Also calls invalidateAll() on the included app bar, so it is reset alongside this binding.
+    appBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included app bar counts as pending here too.
-    if (appBar.h()) {
+    if (appBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 : {
         return onChangeAppBar((TabBaseBinding) object, fieldId);
@@ -161,7 +161,7 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -197,8 +197,8 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
         } else {
           drawerView = null;
         }
-        // Local field 2 is the id that l() routes to onChangePresenterDrawerView.
-        p(2, drawerView);
+        // Local field 2 is the id that onFieldChange() routes to onChangePresenterDrawerView.
+        updateRegistration(2, drawerView);
         drawerViewIcon = drawerView != null ? drawerView.icon : null;
       } else {
         drawerViewIcon = null;
@@ -214,7 +214,7 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
       if (presenter != null) {
         drawerView = presenter.getDrawerView();
       }
-      p(2, drawerView);
+      updateRegistration(2, drawerView);
       if (drawerView != null) {
         drawerViewIsDimmed = drawerView.isDimmed;
       } else {
@@ -253,14 +253,14 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
     if ((dirtyFlags & 0x20l) != 0) {
       this.fab.setOnClickListener(this.fabListener);
     }
-    appBar.f();
+    appBar.executePendingBindings();
   }
 
   @Override
-  public final void o(androidx.lifecycle.k_2 bindingLifecycleOwner) {
-    super.o(bindingLifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindingLifecycleOwner) {
+    super.setLifecycleOwner(bindingLifecycleOwner);
     // Passes the lifecycle owner on to the included app bar.
-    appBar.o(bindingLifecycleOwner);
+    appBar.setLifecycleOwner(bindingLifecycleOwner);
   }
   @Override
   public final void onClick(android.view.View view, int clickHandlerId) {
@@ -273,14 +273,14 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
   }
   @Override
   public final void setPresenter(MainPresenter presenter) {
-    // Local field 1 is the id that l() routes to onChangePresenter.
-    p(1, presenter);
+    // Local field 1 is the id that onFieldChange() routes to onChangePresenter.
+    updateRegistration(1, presenter);
     this.presenter = presenter;
     synchronized(this) {
         dirtyFlags |= 0x2l;
     }
-    d(15);
-    n();
+    notifyPropertyChanged(15);
+    requestRebind();
   }
 
 }

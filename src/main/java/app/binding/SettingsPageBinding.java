@@ -21,13 +21,13 @@ import viewmodel.MainPresenter;
  * Binds the settings page and its three included pages. Dirty bits: 1, 2 and 4 replace the
  * permission, custom and device items; 32, 64 and 128 are field 2 of those items; 8 view model
  * replaced; 16 handler; 256 view model field 18; 512 full invalidation. 1024 and 2048 are set only
- * inside e().
+ * inside executeBindings().
  */
 public final class SettingsPageBinding extends PermissionRequiredBindingBase {
-    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public SettingsAlwaysListener alwaysListener = new SettingsAlwaysListener();
     /**
-     * Overwritten by i() to 512, which every mask in e() includes.
+     * Overwritten by invalidateAll() to 512, which every mask in executeBindings() includes.
      */
     public long dirtyFlags = -1;
     public final CheckBox alwaysCheckBox;
@@ -40,44 +40,44 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
         // The LinearLayout at index 1 includes these three layouts into component slots 4, 5 and
         // 6; the constructor's casts rely on that order, and 7 is the total count.
         String[] layouts = {"permission_required_page", "device_timeout_page", "custom_timeout_page"};
-        sIncludes.a[1] = layouts;
-        sIncludes.b[1] = new int[]{4, 5, 6};
-        sIncludes.c[1] = new int[]{R.layout.permission_required_page, R.layout.device_timeout_page, R.layout.custom_timeout_page};
+        sIncludes.layouts[1] = layouts;
+        sIncludes.indexes[1] = new int[]{4, 5, 6};
+        sIncludes.layoutIds[1] = new int[]{R.layout.permission_required_page, R.layout.device_timeout_page, R.layout.custom_timeout_page};
     }
 
-    public SettingsPageBinding(androidx.databinding.d_2 component_binding, View root_view) {
-        this(component_binding, root_view, ViewDataBinding.k(component_binding, root_view, 7, sIncludes, null));
+    public SettingsPageBinding(androidx.databinding.DataBindingComponent component_binding, View root_view) {
+        this(component_binding, root_view, ViewDataBinding.mapBindings(component_binding, root_view, 7, sIncludes, null));
     }
 
-    private SettingsPageBinding(androidx.databinding.d_2 component_binding, View root_view, Object[] components) {
+    private SettingsPageBinding(androidx.databinding.DataBindingComponent component_binding, View root_view, Object[] components) {
         super(component_binding, root_view);
         ((ScrollView) components[0]).setTag(null);
         ((LinearLayout) components[1]).setTag(null);
         this.permissionRequiredPage = (PermissionRequiredPageBinding) components[4];
         PermissionRequiredPageBinding permissionRequiredPageBinding = this.permissionRequiredPage;
         if (permissionRequiredPageBinding != null) {
-            permissionRequiredPageBinding.k = this;
+            permissionRequiredPageBinding.containingBinding = this;
         }
         this.devicePage = (DeviceTimeoutBindingBase) components[5];
         DeviceTimeoutBindingBase deviceTimeoutBindingBase = this.devicePage;
         if (deviceTimeoutBindingBase != null) {
-            deviceTimeoutBindingBase.k = this;
+            deviceTimeoutBindingBase.containingBinding = this;
         }
         this.customPage = (PickerBaseBinding) components[6];
         PickerBaseBinding pickerBaseBinding = this.customPage;
         if (pickerBaseBinding != null) {
-            pickerBaseBinding.k = this;
+            pickerBaseBinding.containingBinding = this;
         }
         this.alwaysRow = (LinearLayout) components[2];
         this.alwaysRow.setTag(null);
         this.alwaysCheckBox = (CheckBox) components[3];
         this.alwaysCheckBox.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -105,9 +105,9 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
                     permissionPageItem = settingsViewModel.permissionPage;
                 }
                 // Called with whatever item the view model holds now, so field changes of a
-                // replaced item still reach l() as slot 0; a null item leaves
+                // replaced item still reach onFieldChange() as slot 0; a null item leaves
                 // permissionPageVisible false.
-                p(0, permissionPageItem);
+                updateRegistration(0, permissionPageItem);
                 if (permissionPageItem != null) {
                     permissionPageVisible = permissionPageItem.visible;
                 } else {
@@ -123,7 +123,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
                     customPageItem = settingsViewModel.customPage;
                 }
                 // Same for slot 1 with the custom page item.
-                p(1, customPageItem);
+                updateRegistration(1, customPageItem);
                 if (customPageItem != null) {
                     customPageVisible = customPageItem.visible;
                 } else {
@@ -146,7 +146,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
                     devicePageItem = settingsViewModel.devicePage;
                 }
                 // Same for slot 2 with the device page item.
-                p(2, devicePageItem);
+                updateRegistration(2, devicePageItem);
                 if (devicePageItem != null) {
                     devicePageVisible = devicePageItem.visible;
                 } else {
@@ -175,7 +175,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
         // gives false.
         boolean alwaysRowVisible = customFlags2 != 0 && customPageVisible ? available : false;
         if ((flags & 553) != 0) {
-            z_2.t(this.permissionRequiredPage.e, permissionPageVisible);
+            z_2.t(this.permissionRequiredPage.root, permissionPageVisible);
         }
         if ((flags & 520) != 0) {
             // All three included pages get the same view model; the custom page takes it through
@@ -185,13 +185,13 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
             this.customPage.setPresenter(settingsViewModel);
         }
         if ((flags & 652) != 0) {
-            z_2.t(this.devicePage.e, devicePageVisible);
+            z_2.t(this.devicePage.root, devicePageVisible);
         }
         if ((flags & 528) != 0) {
             this.devicePage.setHandler(aboutHandler);
         }
         if (customFlags2 != 0) {
-            z_2.t(this.customPage.e, customPageVisible);
+            z_2.t(this.customPage.root, customPageVisible);
             z_2.t(this.alwaysRow, alwaysRowVisible);
         }
         if ((flags & 776) != 0) {
@@ -200,7 +200,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
             }
         }
         if ((flags & 512) != 0) {
-            androidx.databinding.f_2 listener = this.alwaysListener;
+            androidx.databinding.InverseBindingListener listener = this.alwaysListener;
             if (listener == null) {
                 this.alwaysCheckBox.setOnCheckedChangeListener(null);
             } else {
@@ -209,43 +209,43 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
         }
         // Called only after the view model, handler and visibility have been passed to the
         // included pages above.
-        this.permissionRequiredPage.f();
-        this.devicePage.f();
-        this.customPage.f();
+        this.permissionRequiredPage.executePendingBindings();
+        this.devicePage.executePendingBindings();
+        this.customPage.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.permissionRequiredPage.h()) {
+        if (this.permissionRequiredPage.hasPendingBindings()) {
             return true;
         }
-        if (this.devicePage.h()) {
+        if (this.devicePage.hasPendingBindings()) {
             return true;
         }
-        if (this.customPage.h()) {
+        if (this.customPage.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512;
         }
-        this.permissionRequiredPage.i();
-        this.devicePage.i();
-        this.customPage.i();
-        n();
+        this.permissionRequiredPage.invalidateAll();
+        this.devicePage.invalidateAll();
+        this.customPage.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -325,23 +325,24 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
     }
 
     @Override
-    public final void o(androidx.lifecycle.k_2 Owner) {
-        super.o(Owner);
-        this.permissionRequiredPage.o(Owner);
-        this.devicePage.o(Owner);
-        this.customPage.o(Owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner Owner) {
+        super.setLifecycleOwner(Owner);
+        this.permissionRequiredPage.setLifecycleOwner(Owner);
+        this.devicePage.setLifecycleOwner(Owner);
+        this.customPage.setLifecycleOwner(Owner);
     }
 
     @Override
     public final void setViewModel(MainPresenter ViewModel) {
-        // Slot 3 is the one l() treats as the view model, so its field 18 reaches bit 256.
-        p(3, ViewModel);
+        // Slot 3 is the one onFieldChange() treats as the view model, so its field 18 reaches bit
+        // 256.
+        updateRegistration(3, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(11);
-        n();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -350,17 +351,17 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        d(14);
-        n();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**
      * Pushes the checkbox's checked state into the view model on every change, without comparing
      * with the current value.
      */
-    private class SettingsAlwaysListener implements androidx.databinding.f_2 {
+    private class SettingsAlwaysListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean oldAlwaysOnItemDeviceTimeoutEnabled = SettingsPageBinding.this.alwaysCheckBox.isChecked();
             MainPresenter settingsViewModel = SettingsPageBinding.this.viewModel;
             if (settingsViewModel != null) {

@@ -15,24 +15,24 @@ public final class SingleTextBinding extends TextBaseBinding {
   public long dirtyFlags = -1;
   public final TextView text;
 
-  public SingleTextBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
+  public SingleTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     super(_bindingComponent, _root);
-    this.text = (TextView) ViewDataBinding.k(_bindingComponent, _root, 1, null, null)[0];
+    this.text = (TextView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0];
     this.text.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2l;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -42,12 +42,12 @@ public final class SingleTextBinding extends TextBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and cleared in one locked step, so a bit set during this pass is kept for
     // the next one.
@@ -55,7 +55,8 @@ public final class SingleTextBinding extends TextBaseBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    // The 0x3 mask includes 0x2 from i(), so the first pass always resets the text to null.
+    // The 0x3 mask includes 0x2 from invalidateAll(), so the first pass always resets the text to
+    // null.
     if ((dirtyFlags & 0x3l) != 0) {
       TextBindings.setText(this.text, null);
     }

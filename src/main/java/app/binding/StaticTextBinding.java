@@ -15,24 +15,24 @@ public final class StaticTextBinding extends TextBaseBinding {
   public long dirtyFlags = -1;
   public final TextView text;
 
-  public StaticTextBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
+  public StaticTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     super(_bindingComponent, _root);
-    this.text = (TextView) ViewDataBinding.k(_bindingComponent, _root, 1, null, null)[0];
+    this.text = (TextView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0];
     this.text.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2l;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -42,19 +42,19 @@ public final class StaticTextBinding extends TextBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    // The 0x3 mask includes 0x2 from i(), so the first pass after construction always runs this
-    // write.
+    // The 0x3 mask includes 0x2 from invalidateAll(), so the first pass after construction always
+    // runs this write.
     if ((dirtyFlags & 0x3l) != 0) {
       this.text.setText(null);
     }

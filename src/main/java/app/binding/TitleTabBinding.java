@@ -26,28 +26,28 @@ public final class TitleTabBinding extends TabBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public  TitleTabBinding(androidx.databinding.d_2 _bindingComponent, View _root) {
-    this(_bindingComponent, _root, ViewDataBinding.k(_bindingComponent, _root, 3, null, viewIdMap));
+  public  TitleTabBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIdMap));
   }
 
-  private TitleTabBinding(androidx.databinding.d_2 _bindingComponent, View _root, Object[] bindings) {
+  private TitleTabBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, (TabLayout) bindings[2]);
     AppBarLayout viewcontainerContainerLinear0 = (AppBarLayout) bindings[0];
     viewcontainerContainerLinear0.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1l;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -57,13 +57,14 @@ public final class TitleTabBinding extends TabBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     return false;
   }
 
   @Override
-  public final void e() {
-    // With nothing to apply, a pass only clears the flags, including the 0x1 set by i().
+  public final void executeBindings() {
+    // With nothing to apply, a pass only clears the flags, including the 0x1 set by
+    // invalidateAll().
     synchronized(this) {
         dirtyFlags = 0;
     }

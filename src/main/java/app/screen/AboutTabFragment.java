@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.AboutBaseBinding;
 import app.handler.AboutHandler;
@@ -24,7 +24,7 @@ public class AboutTabFragment extends HiltSupportFragmentBase {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        AboutBaseBinding binding = e_2.c(inflater, R.layout.about_tab, container);
+        AboutBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.about_tab, container, false);
 
         // The layout binds to both this fragment and the handler, and both must be set before the
         // root is returned.

@@ -3,7 +3,7 @@ package app.screen;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends Activity {
             listener.inject();
         }
         super.onCreate(bundle);
-        MainBaseBinding binding = e_2.setContentView(this, R.layout.activity_main);
+        MainBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setPresenter(getComponent());
         tabScreen = new TabScreen(this, binding.viewPager, binding.appBar.tabLayout);
     }

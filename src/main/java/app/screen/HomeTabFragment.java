@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.PermissionRequiredBindingBase;
 import app.callback.HomeTabListener;
@@ -34,8 +34,8 @@ public class HomeTabFragment extends HiltFragmentBase {
             ViewGroup container,
             Bundle savedInstance
     ) {
-        PermissionRequiredBindingBase binding = e_2.c(inflater, R.layout.free_home_tab, container);
-        binding.setLifecycleOwner(m());
+        PermissionRequiredBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.free_home_tab, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(homeViewModel);
         binding.setHandler(sharedViewModel);
         // Replaced on every onCreateView, so the model's listener always refers to this fragment's

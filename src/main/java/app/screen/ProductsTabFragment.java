@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.HandlerBindingBase;
 import app.handler.AboutHandler;
@@ -25,9 +25,9 @@ public class ProductsTabFragment extends HiltSupportFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        HandlerBindingBase b = e_2.c(inflater, R.layout.free_products_tab, container);
-        // Ties binding updates to the lifecycle returned by m().
-        b.setLifecycleOwner(m());
+        HandlerBindingBase b = DataBindingUtil.inflate(inflater, R.layout.free_products_tab, container, false);
+        // Ties binding updates to the lifecycle returned by getViewLifecycleOwner().
+        b.setLifecycleOwner(getViewLifecycleOwner());
         b.setHandler(productsViewModel);
         return b.root;
     }

@@ -15,7 +15,7 @@ import app.binding.Free90DaysTrialBinding;
 import app.binding.StaticTextBinding;
 import binding.FreeProductsTabBinding;
 import in.dorvizo.screen_alive.view.FreeActivity;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import tabs.TabAdapter;
 
 import org.junit.Test;
@@ -85,7 +85,7 @@ public class AboutTabTest {
 
     @Test
     public void aboutHeadingBindsItsFirstPass() {
-        StaticTextBinding heading = e_2.c(LayoutInflater.from(app), R.layout.about_heading, null);
+        StaticTextBinding heading = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.about_heading, null, false);
         ShadowLooper.idleMainLooper();
         assertEquals("", heading.text.getText().toString());
     }

@@ -58,8 +58,8 @@ public class HomeTabTest {
         FreeActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         SettingsPageBinding home = homeTab(activity);
-        assertEquals(View.VISIBLE, home.permissionRequiredPage.e.getVisibility());
-        assertEquals(View.GONE, home.customPage.e.getVisibility());
+        assertEquals(View.VISIBLE, home.permissionRequiredPage.root.getVisibility());
+        assertEquals(View.GONE, home.customPage.root.getVisibility());
 
         ((PermissionRequiredBinding) home.permissionRequiredPage).grantButton.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -70,8 +70,8 @@ public class HomeTabTest {
         allowWriteSettings(true);
         controller.pause().stop().restart().start().resume();
         ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, home.permissionRequiredPage.e.getVisibility());
-        assertEquals(View.VISIBLE, home.customPage.e.getVisibility());
+        assertEquals(View.GONE, home.permissionRequiredPage.root.getVisibility());
+        assertEquals(View.VISIBLE, home.customPage.root.getVisibility());
     }
 
     @Test
