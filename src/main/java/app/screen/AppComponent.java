@@ -142,7 +142,7 @@ public final class AppComponent extends ApplicationComponentBase {
     public static final class RetainedLifecycleProvider<T> implements Provider<T> {
       @Override
       public final T get() {
-        return (T) new dagger.hilt.android.internal.managers.c.d_2();
+        return (T) new dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.Lifecycle();
       }
     }
   }

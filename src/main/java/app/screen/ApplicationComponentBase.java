@@ -9,8 +9,8 @@ import app.generated.GeneratedComponent;
  */
 public abstract class ApplicationComponentBase
     implements ContextFixFlag.FlagEntryPoint,
-        dagger.hilt.android.internal.managers.c.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent,
         NotificationActionReceiverInjector,
         WidgetInjector,

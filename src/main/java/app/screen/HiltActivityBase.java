@@ -1,13 +1,13 @@
 package app.screen;
 
 import supplier.Supplier;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Activity base that creates its component lazily and injects through a context-ready listener.
  */
 public abstract class HiltActivityBase extends BaseActivity implements Supplier {
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -24,10 +24,10 @@ public abstract class HiltActivityBase extends BaseActivity implements Supplier 
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 }

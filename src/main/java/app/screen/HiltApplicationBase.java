@@ -4,16 +4,16 @@ import android.app.Application;
 
 import app.module.ContextModule;
 import supplier.Supplier;
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import in.dorvizo.screen_alive.view.MainApplication;
 
 public abstract class HiltApplicationBase extends Application implements Supplier {
   /**
    * Created with the application object, so get never returns before a manager exists.
    */
-  public final d_2 componentManager =
-      new d_2(new e_2() {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return new AppComponent(new ContextModule(HiltApplicationBase.this));
@@ -22,7 +22,7 @@ public abstract class HiltApplicationBase extends Application implements Supplie
 
   @Override
   public final Object get() {
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override

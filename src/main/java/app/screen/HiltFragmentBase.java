@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.contextfix.ContextFixFlag;
 import supplier.Supplier;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the home tab. It injects on first attach and wraps the context and inflater so
@@ -20,7 +20,7 @@ public abstract class HiltFragmentBase extends ViewModelFragment implements Supp
 
     public boolean contextChecked;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -54,11 +54,11 @@ public abstract class HiltFragmentBase extends ViewModelFragment implements Supp
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     /**

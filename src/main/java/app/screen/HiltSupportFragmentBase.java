@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.contextfix.ContextFixFlag;
 import supplier.Supplier;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the about tab. It injects on first attach and wraps the context and inflater so
@@ -22,7 +22,7 @@ public abstract class HiltSupportFragmentBase extends Fragment implements Suppli
 
   public boolean contextChecked;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -56,11 +56,11 @@ public abstract class HiltSupportFragmentBase extends Fragment implements Suppli
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   /**

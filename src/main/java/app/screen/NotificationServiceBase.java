@@ -2,14 +2,14 @@ package app.screen;
 
 import app.base.BaseService;
 import supplier.Supplier;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import in.dorvizo.screen_alive.view.FreeNotificationService;
 
 /**
  * Service base that creates its component lazily and injects once in onCreate.
  */
 public abstract class NotificationServiceBase extends BaseService implements Supplier {
-  public volatile g_2 componentManager;
+  public volatile ServiceComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -20,11 +20,11 @@ public abstract class NotificationServiceBase extends BaseService implements Sup
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g_2(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override

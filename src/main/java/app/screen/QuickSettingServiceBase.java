@@ -1,7 +1,7 @@
 package app.screen;
 
 import supplier.Supplier;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import in.dorvizo.screen_alive.view.FreeQuickSetting;
 
 /**
@@ -10,7 +10,7 @@ import in.dorvizo.screen_alive.view.FreeQuickSetting;
 public abstract class QuickSettingServiceBase
     extends ScreenTileService
     implements Supplier {
-  public volatile g_2 componentManager;
+  public volatile ServiceComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -21,11 +21,11 @@ public abstract class QuickSettingServiceBase
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g_2(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override

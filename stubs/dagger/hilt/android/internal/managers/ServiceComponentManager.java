@@ -1,5 +1,5 @@
-// Stand-in for Hilt's ServiceComponentManager (shrunk name g_2): creates the service's component
-// once, through the application component's service builder, and keeps it.
+// Stand-in for Hilt's ServiceComponentManager: creates the service's component once, through the
+// application component's service builder, and keeps it.
 package dagger.hilt.android.internal.managers;
 
 import android.app.Service;
@@ -7,24 +7,24 @@ import android.app.Service;
 import app.screen.AppComponent;
 import supplier.Supplier;
 
-public final class g_2 {
+public final class ServiceComponentManager {
 
     /** The application component hands out service components. */
-    public interface a_2 {
+    public interface ServiceComponentBuilderEntryPoint {
         AppComponent.ServiceComponentBuilder serviceComponentBuilder();
     }
 
     private final Service service;
     private Object component;
 
-    public g_2(Service service) {
+    public ServiceComponentManager(Service service) {
         this.service = service;
     }
 
-    public Object f() {
+    public Object generatedComponent() {
         if (component == null) {
             Object application = ((Supplier) service.getApplication()).get();
-            component = ((a_2) application).serviceComponentBuilder().build();
+            component = ((ServiceComponentBuilderEntryPoint) application).serviceComponentBuilder().build();
         }
         return component;
     }

@@ -1,16 +1,16 @@
-// Stand-in for Hilt's ApplicationComponentManager (shrunk name d_2): creates the application's
-// component once, from its supplier, and keeps it.
+// Stand-in for Hilt's ApplicationComponentManager creates the application's component once,
+// from its supplier, and keeps it.
 package dagger.hilt.android.internal.managers;
 
-public final class d_2 {
-    private final e_2 supplier;
+public final class ApplicationComponentManager {
+    private final ComponentSupplier supplier;
     private volatile Object component;
 
-    public d_2(e_2 supplier) {
+    public ApplicationComponentManager(ComponentSupplier supplier) {
         this.supplier = supplier;
     }
 
-    public Object f() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {

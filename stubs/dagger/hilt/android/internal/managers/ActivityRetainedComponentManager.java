@@ -1,24 +1,24 @@
-// Stand-in for Hilt's ActivityRetainedComponentManager (shrunk name c): only its nested types.
+// Stand-in for Hilt's ActivityRetainedComponentManager: only its nested types.
 package dagger.hilt.android.internal.managers;
 
 import app.lifecycle.RetainedLifecycle;
 import app.screen.AppComponent;
 
-public final class c {
+public final class ActivityRetainedComponentManager {
 
-    private c() {}
+    private ActivityRetainedComponentManager() {}
 
     /** The application component hands out activity components. */
-    public interface a_2 {
+    public interface ActivityRetainedComponentBuilderEntryPoint {
         AppComponent.ActivityComponentBuilder activityComponentBuilder();
     }
 
     /** The activity-retained component hands out its lifecycle. */
-    public interface c_2 {
+    public interface ActivityRetainedLifecycleEntryPoint {
         RetainedLifecycle getRetainedLifecycle();
     }
 
     /** The lifecycle of an activity-retained component. */
-    public static final class d_2 implements RetainedLifecycle {
+    public static final class Lifecycle implements RetainedLifecycle {
     }
 }
