@@ -2,9 +2,8 @@ package elevation;
 
 import android.content.Context;
 
-import androidx.activity.z_2;
-
-import attrs.AttributeResolver;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import in.dorvizo.screen_alive.R;
 
@@ -24,10 +23,10 @@ public final class ElevationOverlayConfig {
 
 
     public ElevationOverlayConfig(Context context) {
-        enabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        overlayColor = z_2.j(context, R.attr.elevationOverlayColor, 0);
-        accentColor = z_2.j(context, R.attr.elevationOverlayAccentColor, 0);
-        surfaceColor = z_2.j(context, R.attr.colorSurface, 0);
+        enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Used to convert dp values to pixels on this display.
         density = context.getResources().getDisplayMetrics().density;
     }

@@ -56,7 +56,7 @@ public final class RectPair<F, S> {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = androidx.activity.b_2.e("Pair{");
+        final StringBuilder builder = new StringBuilder("Pair{");
         // Writes the two values separated by one space and closes the text with "}".
         builder.append(first).append(" ").append(second).append("}");
         return builder.toString();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.handler.AboutHandler;
 import app.screen.AboutTabFragment;
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listener.ClickListener;
 import in.dorvizo.screen_alive.R;
 
@@ -282,7 +282,7 @@ public final class AboutScreenBinding extends AboutBaseBinding implements ClickL
       this.websiteLink.setOnClickListener(this.websiteListener);
     }
     if ((dirtyFlags & 0x5l) != 0) {
-      TextBindings.setText(this.versionText, stateBindingVersionGetAppVersionName);
+      TextViewBindingAdapter.setText(this.versionText, stateBindingVersionGetAppVersionName);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.dorvizo.screen_alive.R;
 
 /**
@@ -56,7 +56,7 @@ public final class CaptionTextBinding extends TextBaseBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x3l) != 0) {
-      TextBindings.setText(this.caption, null);
+      TextViewBindingAdapter.setText(this.caption, null);
     }
   }
 }

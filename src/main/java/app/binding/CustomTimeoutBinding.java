@@ -8,11 +8,11 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.core.view.ViewKt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckedListener;
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ValueListener;
 import in.dorvizo.screen_alive.R;
 import listener.ClickListener;
@@ -169,10 +169,10 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
                 this.firstPicker.setOnValueChangedListener(new ValueListener(hours));
             }
             TextView textView = this.titleText;
-            TextBindings.setText(textView, textView.getResources().getString(R.string.custom_timeout_title_text));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.custom_timeout_title_text));
             this.cancelButton.setOnClickListener(this.cancelClickListener);
             TextView textView2 = this.mainText;
-            TextBindings.setText(textView2, textView2.getResources().getString(R.string.custom_timeout_main_text));
+            TextViewBindingAdapter.setText(textView2, textView2.getResources().getString(R.string.custom_timeout_main_text));
             this.saveButton.setOnClickListener(this.saveClickListener);
             androidx.databinding.InverseBindingListener minutes = this.minutesListener;
             if (minutes == null) {
@@ -201,7 +201,7 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
             }
         }
         if ((93 & flags) != 0) {
-            TextBindings.setText(this.secondRadio, customTimeoutCustomFormat);
+            TextViewBindingAdapter.setText(this.secondRadio, customTimeoutCustomFormat);
         }
         if ((69 & flags) != 0) {
             if (this.firstPicker.getValue() != customTimeoutHours) {
@@ -210,7 +210,7 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
         }
         if ((flags & 97) != 0) {
             // The row follows presenter.changed; with no presenter it gets false.
-            z_2.t(this.timeoutRow, radioSelectable);
+            ViewKt.setVisible(this.timeoutRow, radioSelectable);
         }
         if ((73 & flags) != 0) {
             if (this.secondPicker.getValue() != customTimeoutMinutes) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.handler.AboutHandler;
 import in.dorvizo.screen_alive.R;
 import listener.ClickListener;
@@ -66,13 +66,13 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
         }
         if ((8 & dirtyFlags) != 0) {
             TextView textView = this.titleText;
-            TextBindings.setText(textView, textView.getResources().getString(R.string.device_timeout_title_text));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.device_timeout_title_text));
             this.titleText.setOnClickListener(this.mboundView3);
             TextView textView2 = this.hintText;
-            TextBindings.setText(textView2, textView2.getResources().getString(R.string.device_timeout_hint_text));
+            TextViewBindingAdapter.setText(textView2, textView2.getResources().getString(R.string.device_timeout_hint_text));
         }
         if ((13 & dirtyFlags) != 0) {
-            TextBindings.setText(this.mainText, applicationName);
+            TextViewBindingAdapter.setText(this.mainText, applicationName);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.dorvizo.screen_alive.R;
 
 /**
@@ -63,7 +63,7 @@ public final class LinearButtonBinding extends ButtonBaseBinding {
     // The 0x3 mask covers 0x2, the bit invalidateAll() sets, so the first pass after construction
     // always writes the button text (null).
     if ((dirtyFlags & 0x3l) != 0) {
-      TextBindings.setText(this.button, null);
+      TextViewBindingAdapter.setText(this.button, null);
     }
   }
 }

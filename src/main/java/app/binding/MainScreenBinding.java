@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.z_2;
+import androidx.core.view.ViewKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -245,7 +245,7 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
     // and isExpanded false gives true; any other mix gives false.
     boolean fabVisible = fabFlags != 0 ? drawerViewIsDimmed ? notExpanded : defaultVisible : false;
     if (fabFlags != 0) {
-      z_2.t(this.fab, fabVisible);
+      ViewKt.setVisible(this.fab, fabVisible);
     }
     if ((dirtyFlags & 0x26l) != 0) {
       this.fab.setImageDrawable(drawerViewIcon);

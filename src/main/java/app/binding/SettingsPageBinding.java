@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.activity.z_2;
+import androidx.core.view.ViewKt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckedListener;
@@ -175,7 +175,7 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
         // gives false.
         boolean alwaysRowVisible = customFlags2 != 0 && customPageVisible ? available : false;
         if ((flags & 553) != 0) {
-            z_2.t(this.permissionRequiredPage.root, permissionPageVisible);
+            ViewKt.setVisible(this.permissionRequiredPage.root, permissionPageVisible);
         }
         if ((flags & 520) != 0) {
             // All three included pages get the same view model; the custom page takes it through
@@ -185,14 +185,14 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
             this.customPage.setPresenter(settingsViewModel);
         }
         if ((flags & 652) != 0) {
-            z_2.t(this.devicePage.root, devicePageVisible);
+            ViewKt.setVisible(this.devicePage.root, devicePageVisible);
         }
         if ((flags & 528) != 0) {
             this.devicePage.setHandler(aboutHandler);
         }
         if (customFlags2 != 0) {
-            z_2.t(this.customPage.root, customPageVisible);
-            z_2.t(this.alwaysRow, alwaysRowVisible);
+            ViewKt.setVisible(this.customPage.root, customPageVisible);
+            ViewKt.setVisible(this.alwaysRow, alwaysRowVisible);
         }
         if ((flags & 776) != 0) {
             if (this.alwaysCheckBox.isChecked() != alwaysOnItemDeviceTimeoutEnabled) {

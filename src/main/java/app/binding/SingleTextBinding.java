@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.dorvizo.screen_alive.R;
 
 /**
@@ -58,7 +58,7 @@ public final class SingleTextBinding extends TextBaseBinding {
     // The 0x3 mask includes 0x2 from invalidateAll(), so the first pass always resets the text to
     // null.
     if ((dirtyFlags & 0x3l) != 0) {
-      TextBindings.setText(this.text, null);
+      TextViewBindingAdapter.setText(this.text, null);
     }
   }
 }

@@ -9,7 +9,7 @@ import in.dorvizo.screen_alive.R;
 
 /**
  * Same shape as SingleTextBinding, but it writes the text through TextView.setText instead of
- * TextBindings.
+ * TextViewBindingAdapter.
  */
 public final class StaticTextBinding extends TextBaseBinding {
   public long dirtyFlags = -1;

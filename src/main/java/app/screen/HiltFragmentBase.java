@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends ViewModelFragment implements Supp
             // No wrapper yet means this is the first attach, so there is nothing to compare.
             sameActivity = true;
         }
-        androidx.activity.z_2.g(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -83,7 +83,7 @@ public abstract class HiltSupportFragment extends Fragment implements Supplier {
             // First attach: no wrapper exists yet, so the check passes.
             sameActivity = true;
         }
-        androidx.activity.z_2.g(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -83,7 +83,7 @@ public abstract class HiltSupportFragmentBase extends Fragment implements Suppli
       // First attach: there is no wrapper yet, so there is nothing to compare.
       sameActivity = true;
     }
-    androidx.activity.z_2.g(
+    dagger.hilt.internal.Preconditions.checkState(
         sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

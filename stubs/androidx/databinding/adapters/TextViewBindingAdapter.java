@@ -1,11 +1,11 @@
-// Stand-in for data binding's TextView text adapter: sets text only when it actually changes.
-package bindingadapters;
+// Stand-in for data binding's TextViewBindingAdapter: sets text only when it actually changes.
+package androidx.databinding.adapters;
 
 import android.widget.TextView;
 
-public final class TextBindings {
+public final class TextViewBindingAdapter {
 
-    private TextBindings() {
+    private TextViewBindingAdapter() {
     }
 
     public static void setText(TextView view, CharSequence text) {

@@ -1,12 +1,12 @@
-// Stand-in for a theme attribute resolver: reads boolean attributes from the context's theme.
-package attrs;
+// Stand-in for material's MaterialAttributes: reads boolean attributes from the context's theme.
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class AttributeResolver {
+public final class MaterialAttributes {
 
-    private AttributeResolver() {
+    private MaterialAttributes() {
     }
 
     public static boolean resolveBoolean(Context context, int attr, boolean defaultValue) {
