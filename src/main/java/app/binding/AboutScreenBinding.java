@@ -192,28 +192,27 @@ public final class AboutScreenBinding extends AboutBaseBinding implements ClickL
       case 2 : {
         if (handler != null) {
            String subject = feedbackButton.getResources().getString(R.string.about_tab_email_subject);
-           Intent intent = new Intent("android.intent.action.SEND");
+           Intent intent = new Intent(Intent.ACTION_SEND);
            intent.setType("plain/text");
-           intent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@feedback.example"});
-           intent.putExtra("android.intent.extra.SUBJECT", subject);
-           // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when
-           // handler.context is not an Activity.
-           handler.context.startActivity(Intent.createChooser(intent, "Send Feedback/Query").setFlags(268435456));
+           intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@feedback.example"});
+           intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+           // startActivity needs FLAG_ACTIVITY_NEW_TASK when handler.context is not an Activity.
+           handler.context.startActivity(Intent.createChooser(intent, "Send Feedback/Query").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         break;
       }
       case 10 : {
         if (handler != null) {
            String appName = shareLabel.getResources().getString(R.string.app_name);
-           Intent intent = new Intent("android.intent.action.SEND");
+           Intent intent = new Intent(Intent.ACTION_SEND);
            intent.setType("text/plain");
-           intent.putExtra("android.intent.extra.SUBJECT", "Hey there! Here is the link for " + appName);
+           intent.putExtra(Intent.EXTRA_SUBJECT, "Hey there! Here is the link for " + appName);
            // The store link ends with handler.packageName, so sharing points at whatever package
            // the handler reports.
-           intent.putExtra("android.intent.extra.TEXT",
+           intent.putExtra(Intent.EXTRA_TEXT,
                    "Hey! Here's the link for " + appName
                    + " - https://play.google.com/store/apps/details?id=" + handler.packageName);
-           handler.context.startActivity(Intent.createChooser(intent, "Share via").setFlags(268435456));
+           handler.context.startActivity(Intent.createChooser(intent, "Share via").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         break;
       }

@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ValueListener;
 import in.dorvizo.screen_alive.R;
 import listener.ClickListener;
-import prefs.PreferencesStore;
 import viewmodel.MainPresenter;
 
 /**
@@ -92,8 +91,8 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
         int customTimeoutMinutes;
         String customTimeoutCustomFormat;
         boolean customTimeoutAlways;
-        boolean customTimeoutAlways2;
-        boolean radioSelectable;
+        boolean customTimeoutNotAlways;
+        boolean rowVisible;
         if ((flags & 127) != 0) {
             if ((flags & 93) != 0) {
                 // With no presenter the time is 0, 0, 0 and "always" is false, so the second radio
@@ -109,7 +108,7 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
                 }
                 // Arguments go in the order hours, minutes, seconds; for 1 h 30 min 0 s they are
                 // 1, 30, 0.
-                customTimeoutCustomFormat = this.secondRadio.getResources().getString(R.string.custom_timeout_hms, new Object[]{Integer.valueOf(customTimeoutHours), Integer.valueOf(customTimeoutMinutes), Integer.valueOf(customTimeoutSeconds)});
+                customTimeoutCustomFormat = this.secondRadio.getResources().getString(R.string.custom_timeout_hms, customTimeoutHours, customTimeoutMinutes, customTimeoutSeconds);
             } else {
                 customTimeoutHours = 0;
                 customTimeoutSeconds = 0;
@@ -124,35 +123,35 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
                 }
                 // The second radio and all three pickers follow the inverse of customAlways: the
                 // pickers are editable only while "always" is off.
-                customTimeoutAlways2 = !customTimeoutAlways;
+                customTimeoutNotAlways = !customTimeoutAlways;
             } else {
-                customTimeoutAlways2 = false;
+                customTimeoutNotAlways = false;
                 customTimeoutAlways = false;
             }
             if ((flags & 97) != 0 && presenter != null) {
-                radioSelectable = presenter.changed;
+                rowVisible = presenter.changed;
             } else {
-                radioSelectable = false;
+                rowVisible = false;
             }
         } else {
             customTimeoutHours = 0;
             customTimeoutSeconds = 0;
             customTimeoutMinutes = 0;
             customTimeoutCustomFormat = null;
-            customTimeoutAlways2 = false;
+            customTimeoutNotAlways = false;
             customTimeoutAlways = false;
-            radioSelectable = false;
+            rowVisible = false;
         }
         if ((flags & 67) != 0) {
             if (this.firstRadio.isChecked() != customTimeoutAlways) {
                 this.firstRadio.setChecked(customTimeoutAlways);
             }
-            if (this.secondRadio.isChecked() != customTimeoutAlways2) {
-                this.secondRadio.setChecked(customTimeoutAlways2);
+            if (this.secondRadio.isChecked() != customTimeoutNotAlways) {
+                this.secondRadio.setChecked(customTimeoutNotAlways);
             }
-            this.firstPicker.setEnabled(customTimeoutAlways2);
-            this.secondPicker.setEnabled(customTimeoutAlways2);
-            this.thirdPicker.setEnabled(customTimeoutAlways2);
+            this.firstPicker.setEnabled(customTimeoutNotAlways);
+            this.secondPicker.setEnabled(customTimeoutNotAlways);
+            this.thirdPicker.setEnabled(customTimeoutNotAlways);
         }
         // Bit 64 is only set by a full invalidation: listeners, static texts and picker ranges
         if ((64 & flags) != 0) {
@@ -168,11 +167,9 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
             } else {
                 this.firstPicker.setOnValueChangedListener(new ValueListener(hours));
             }
-            TextView textView = this.titleText;
-            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.custom_timeout_title_text));
+            TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(R.string.custom_timeout_title_text));
             this.cancelButton.setOnClickListener(this.cancelClickListener);
-            TextView textView2 = this.mainText;
-            TextViewBindingAdapter.setText(textView2, textView2.getResources().getString(R.string.custom_timeout_main_text));
+            TextViewBindingAdapter.setText(this.mainText, this.mainText.getResources().getString(R.string.custom_timeout_main_text));
             this.saveButton.setOnClickListener(this.saveClickListener);
             androidx.databinding.InverseBindingListener minutes = this.minutesListener;
             if (minutes == null) {
@@ -210,7 +207,7 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
         }
         if ((flags & 97) != 0) {
             // The row follows presenter.changed; with no presenter it gets false.
-            ViewKt.setVisible(this.timeoutRow, radioSelectable);
+            ViewKt.setVisible(this.timeoutRow, rowVisible);
         }
         if ((73 & flags) != 0) {
             if (this.secondPicker.getValue() != customTimeoutMinutes) {
@@ -250,7 +247,6 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
         // 9 bit 16 and 16 bit 32; any other field returns false and leaves the flags as they are.
         switch (localFieldId) {
             case 0:
-                MainPresenter variable = (MainPresenter) obj;
                 if (fieldId != 0) {
                     if (fieldId != 6) {
                         if (fieldId != 7) {
@@ -328,15 +324,13 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
         }
         MainPresenter presenter2 = this.presenter;
         if (presenter2 != null) {
-            presenter2.getClass();
             try {
                 // Order: the timeout is applied first, then the four values are stored, the
                 // changed flag cleared and the pages refreshed. If any step throws, the presenter
                 // is reverted and the exception passed to onError, so "Settings saved" is shown
                 // only after applyTimeout and all four writes succeeded.
                 presenter2.applyTimeout(presenter2.target, presenter2.customAlways, presenter2.customHours, presenter2.customMinutes, presenter2.customSeconds);
-                PreferencesStore preferencesStore = presenter2.preferences;
-                preferencesStore.store.putBoolean("customAlways", presenter2.customAlways);
+                presenter2.preferences.store.putBoolean("customAlways", presenter2.customAlways);
                 presenter2.preferences.store.putInt("customHours", presenter2.customHours);
                 presenter2.preferences.store.putInt("customMinutes", presenter2.customMinutes);
                 presenter2.preferences.store.putInt("customSeconds", presenter2.customSeconds);

@@ -20,7 +20,7 @@ import viewmodel.MainPresenter;
 public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase implements ClickListener.ClickHandler {
     public long mDirtyFlags;
     public final TextView mainText;
-    public final ClickListener mboundView3;
+    public final ClickListener titleClickListener;
     public final TextView titleText;
     public final TextView hintText;
 
@@ -42,13 +42,13 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
         this.hintText.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         // Attached to the title text as click id 1; onClick does not check the id.
-        this.mboundView3 = new ClickListener(this, 1);
+        this.titleClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        String applicationName = null;
+        String deviceTimeoutText = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -58,21 +58,19 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
         if ((13 & dirtyFlags) != 0) {
             // Without a view model, null becomes the format argument of device_timeout_main_text.
             if (mainPresenter != null) {
-                applicationName = mainPresenter.getDeviceTimeoutText();
+                deviceTimeoutText = mainPresenter.getDeviceTimeoutText();
             } else {
-                applicationName = null;
+                deviceTimeoutText = null;
             }
-            applicationName = this.mainText.getResources().getString(R.string.device_timeout_main_text, new Object[]{applicationName});
+            deviceTimeoutText = this.mainText.getResources().getString(R.string.device_timeout_main_text, deviceTimeoutText);
         }
         if ((8 & dirtyFlags) != 0) {
-            TextView textView = this.titleText;
-            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.device_timeout_title_text));
-            this.titleText.setOnClickListener(this.mboundView3);
-            TextView textView2 = this.hintText;
-            TextViewBindingAdapter.setText(textView2, textView2.getResources().getString(R.string.device_timeout_hint_text));
+            TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(R.string.device_timeout_title_text));
+            this.titleText.setOnClickListener(this.titleClickListener);
+            TextViewBindingAdapter.setText(this.hintText, this.hintText.getResources().getString(R.string.device_timeout_hint_text));
         }
         if ((13 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mainText, applicationName);
+            TextViewBindingAdapter.setText(this.mainText, deviceTimeoutText);
         }
     }
 
@@ -99,7 +97,6 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                MainPresenter variable = (MainPresenter) obj;
                 if (fieldId != 0) {
                     if (fieldId == 10) {
                         synchronized (this) {
@@ -148,7 +145,6 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
         if (aboutHandler != null) {
             String string = this.titleText.getResources().getString(R.string.device_timeout_help_title);
             String string2 = this.titleText.getResources().getString(R.string.device_timeout_help_content);
-            aboutHandler.getClass();
             new AlertDialog.Builder(_view.getContext()).setTitle(string).setMessage(string2).setNegativeButton(R.string.dialog_cancel_text, null).show();
         }
     }

@@ -18,10 +18,10 @@ import listener.ClickListener;
 public final class Free90DaysTrialBinding extends ButtonBaseBinding implements ClickListener.ClickHandler {
     public long dirtyFlags;
     public final Button freeTrialButton;
-    public final ClickListener mboundView0;
-    public final ClickListener mboundView2;
-    public final ClickListener mboundView3;
-    public final LinearLayout mboundView4;
+    public final ClickListener rowClickListener;
+    public final ClickListener buttonClickListener;
+    public final ClickListener descriptionClickListener;
+    public final LinearLayout trialRow;
     public final TextView trialDescriptionText;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,14 +45,14 @@ public final class Free90DaysTrialBinding extends ButtonBaseBinding implements C
         this.freeTrialButton.setTag(null);
         this.trialDescriptionText = (TextView) components[2];
         this.trialDescriptionText.setTag(null);
-        this.mboundView4 = (LinearLayout) components[3];
-        this.mboundView4.setTag(null);
+        this.trialRow = (LinearLayout) components[3];
+        this.trialRow.setTag(null);
         root_view.setTag(R.id.dataBinding, this);
         // Id 3 goes to the row at components[3], id 1 to the button and id 2 to the description
         // text.
-        this.mboundView0 = new ClickListener(this, 3);
-        this.mboundView2 = new ClickListener(this, 1);
-        this.mboundView3 = new ClickListener(this, 2);
+        this.rowClickListener = new ClickListener(this, 3);
+        this.buttonClickListener = new ClickListener(this, 1);
+        this.descriptionClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -64,9 +64,9 @@ public final class Free90DaysTrialBinding extends ButtonBaseBinding implements C
             this.dirtyFlags = 0;
         }
         if ((2 & dirtyFlags) != 0) {
-            this.freeTrialButton.setOnClickListener(this.mboundView2);
-            this.trialDescriptionText.setOnClickListener(this.mboundView3);
-            this.mboundView4.setOnClickListener(this.mboundView0);
+            this.freeTrialButton.setOnClickListener(this.buttonClickListener);
+            this.trialDescriptionText.setOnClickListener(this.descriptionClickListener);
+            this.trialRow.setOnClickListener(this.rowClickListener);
         }
     }
 

@@ -54,7 +54,6 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
 
   private MainScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, (TabBaseBinding) bindings[2], (ViewPager2) bindings[3]);
-    ViewDataBinding appBar = this.appBar;
     if (appBar != null) {
         // links the included layout to this binding
         appBar.containingBinding = this;

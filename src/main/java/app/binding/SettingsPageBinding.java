@@ -14,7 +14,6 @@ import app.handler.AboutHandler;
 import in.dorvizo.screen_alive.R;
 import util.AvailabilityCheck;
 import viewmodel.ItemState;
-import viewmodel.ItemStateBase;
 import viewmodel.MainPresenter;
 
 /**
@@ -54,19 +53,16 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
         ((ScrollView) components[0]).setTag(null);
         ((LinearLayout) components[1]).setTag(null);
         this.permissionRequiredPage = (PermissionRequiredPageBinding) components[4];
-        PermissionRequiredPageBinding permissionRequiredPageBinding = this.permissionRequiredPage;
-        if (permissionRequiredPageBinding != null) {
-            permissionRequiredPageBinding.containingBinding = this;
+        if (this.permissionRequiredPage != null) {
+            this.permissionRequiredPage.containingBinding = this;
         }
         this.devicePage = (DeviceTimeoutBindingBase) components[5];
-        DeviceTimeoutBindingBase deviceTimeoutBindingBase = this.devicePage;
-        if (deviceTimeoutBindingBase != null) {
-            deviceTimeoutBindingBase.containingBinding = this;
+        if (this.devicePage != null) {
+            this.devicePage.containingBinding = this;
         }
         this.customPage = (PickerBaseBinding) components[6];
-        PickerBaseBinding pickerBaseBinding = this.customPage;
-        if (pickerBaseBinding != null) {
-            pickerBaseBinding.containingBinding = this;
+        if (this.customPage != null) {
+            this.customPage.containingBinding = this;
         }
         this.alwaysRow = (LinearLayout) components[2];
         this.alwaysRow.setTag(null);
@@ -249,7 +245,6 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
         boolean result = false;
         switch (localFieldId) {
             case 0:
-                ItemStateBase variable = (ItemStateBase) obj;
                 if (fieldId != 0) {
                     if (fieldId == 2) {
                         synchronized (this) {
@@ -267,7 +262,6 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
                 }
                 break;
             case 1:
-                ItemStateBase variable2 = (ItemStateBase) obj;
                 if (fieldId != 0) {
                     if (fieldId == 2) {
                         synchronized (this) {
@@ -285,7 +279,6 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
                 }
                 break;
             case 2:
-                ItemStateBase variable3 = (ItemStateBase) obj;
                 if (fieldId != 0) {
                     if (fieldId == 2) {
                         synchronized (this) {
@@ -303,7 +296,6 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
                 }
                 break;
             case 3:
-                MainPresenter variable4 = (MainPresenter) obj;
                 if (fieldId != 0) {
                     if (fieldId == 18) {
                         synchronized (this) {

@@ -6,5 +6,5 @@ import app.screen.AppComponent;
  * The activity-retained component: it hands out the builder of the fragments' component.
  */
 public interface ActivityComponent {
-    AppComponent.ViewModelComponentBuilder viewModelComponentBuilder();
+    AppComponent.FragmentComponentBuilder fragmentComponentBuilder();
 }

@@ -12,11 +12,11 @@ import app.handler.AboutHandler;
 import in.dorvizo.screen_alive.R;
 
 /**
- * Shows the about tab. viewModel is set during attach by HiltSupportFragmentBase, so it is already
+ * Shows the about tab. handler is set during attach by HiltSupportFragmentBase, so it is already
  * set when onCreateView runs.
  */
 public class AboutTabFragment extends HiltSupportFragmentBase {
-    public AboutHandler viewModel;
+    public AboutHandler handler;
 
     @Override
     public final View onCreateView(
@@ -29,7 +29,7 @@ public class AboutTabFragment extends HiltSupportFragmentBase {
         // The layout binds to both this fragment and the handler, and both must be set before the
         // root is returned.
         binding.setState(this);
-        binding.setHandler(viewModel);
+        binding.setHandler(handler);
 
         return binding.root;
     }

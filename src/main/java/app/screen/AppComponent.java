@@ -39,32 +39,32 @@ public final class AppComponent extends ApplicationComponentBase {
         // because get only runs after the constructor ends, but every field must be assigned here.
         this.aboutViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 1));
         this.widgetViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 2));
-        this.quickSettingViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 3));
+        this.quickSettingStoreProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 3));
         this.settingsProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 4));
-        this.sharedViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 5));
+        this.aboutHandlerProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 5));
         // Id 0 builds MainPresenter, which reads the providers for ids 1 to 5 when first
         // requested.
-        this.notificationViewModelProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 0));
-        this.widgetSettingsProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 6));
+        this.mainPresenterProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 0));
+        this.installInfoProvider = Providers.cached(new SwitchingProvider<>(selfComponent, 6));
     }
 
-    public Provider<MainPresenter> notificationViewModelProvider;
+    public Provider<MainPresenter> mainPresenterProvider;
 
     public Provider<AboutViewModel> aboutViewModelProvider;
 
     public Provider<WidgetViewModel> widgetViewModelProvider;
 
-    public Provider<InstallInfo> widgetSettingsProvider;
+    public Provider<InstallInfo> installInfoProvider;
 
     public Provider<SettingsViewModel> settingsProvider;
 
-    public Provider<QuickSettingStore> quickSettingViewModelProvider;
+    public Provider<QuickSettingStore> quickSettingStoreProvider;
 
     /**
      * Builds AboutHandler (id 5). It goes to all three tabs, the widget, the notification service
      * and the tile.
      */
-    public Provider<AboutHandler> sharedViewModelProvider;
+    public Provider<AboutHandler> aboutHandlerProvider;
 
   /**
    * Called from HiltApplicationBase.onCreate before super.onCreate. Nothing is set up here because
@@ -91,7 +91,7 @@ public final class AppComponent extends ApplicationComponentBase {
   @Override
   public final void injectNotificationActionReceiver(
       FreeNotificationActionReceiver freeNotificationActionReceiver) {
-    freeNotificationActionReceiver.component = notificationViewModelProvider.get();
+    freeNotificationActionReceiver.component = mainPresenterProvider.get();
   }
 
   /**
@@ -99,9 +99,9 @@ public final class AppComponent extends ApplicationComponentBase {
    */
   @Override
   public final void injectWidget(FreeWidget freeWidget) {
-    freeWidget.widgetViewModel = sharedViewModelProvider.get();
-    freeWidget.widgetDataStore = quickSettingViewModelProvider.get();
-    freeWidget.component = notificationViewModelProvider.get();
+    freeWidget.widgetHandler = aboutHandlerProvider.get();
+    freeWidget.widgetDataStore = quickSettingStoreProvider.get();
+    freeWidget.component = mainPresenterProvider.get();
   }
 
   /**
@@ -116,14 +116,14 @@ public final class AppComponent extends ApplicationComponentBase {
    * Retained-activity component. It holds its own lifecycle provider, created once per instance in
    * the constructor.
    */
-  public static final class ActivityRetainedComponentBuilder extends ActivityComponentBase {
-    public final ActivityRetainedComponentBuilder selfComponent = this;
+  public static final class ActivityRetainedComponent extends ActivityComponentBase {
+    public final ActivityRetainedComponent selfComponent = this;
 
     public final AppComponent component;
 
     public Provider lifecycleProvider;
 
-    public ActivityRetainedComponentBuilder(AppComponent componentParam) {
+    public ActivityRetainedComponent(AppComponent componentParam) {
       this.component = componentParam;
       this.lifecycleProvider = Providers.cached(new RetainedLifecycleProvider<>());
     }
@@ -134,8 +134,8 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     @Override
-    public final ViewModelComponentBuilder viewModelComponentBuilder() {
-      return new ViewModelComponentBuilder(component, selfComponent);
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder(component, selfComponent);
     }
 
     @SuppressWarnings("unchecked")
@@ -155,7 +155,7 @@ public final class AppComponent extends ApplicationComponentBase {
     }
 
     public ActivityInjector build() {
-      return new ActivityInjector(component, new ActivityRetainedComponentBuilder(component));
+      return new ActivityInjector(component, new ActivityRetainedComponent(component));
     }
 
   }
@@ -173,13 +173,13 @@ public final class AppComponent extends ApplicationComponentBase {
 
   }
 
-  public static final class ViewModelComponentBuilder {
+  public static final class FragmentComponentBuilder {
     public final AppComponent component;
 
-    public final ActivityRetainedComponentBuilder retainedComponent;
+    public final ActivityRetainedComponent retainedComponent;
 
-    public ViewModelComponentBuilder(AppComponent componentParam,
-        ActivityRetainedComponentBuilder b) {
+    public FragmentComponentBuilder(AppComponent componentParam,
+        ActivityRetainedComponent b) {
       this.component = componentParam;
       this.retainedComponent = b;
     }
@@ -192,7 +192,7 @@ public final class AppComponent extends ApplicationComponentBase {
   public static final class ViewComponent {
     public final AppComponent component;
 
-    public ViewComponent(AppComponent componentParam, ActivityRetainedComponentBuilder b,
+    public ViewComponent(AppComponent componentParam, ActivityRetainedComponent b,
         ActivityInjector c) {
       this.component = componentParam;
     }
@@ -203,10 +203,10 @@ public final class AppComponent extends ApplicationComponentBase {
 
     public final AppComponent component;
 
-    public final ActivityRetainedComponentBuilder retainedComponent;
+    public final ActivityRetainedComponent retainedComponent;
 
     public ActivityInjector(AppComponent componentParam,
-        ActivityRetainedComponentBuilder b) {
+        ActivityRetainedComponent b) {
       this.component = componentParam;
       this.retainedComponent = b;
     }
@@ -216,8 +216,8 @@ public final class AppComponent extends ApplicationComponentBase {
      */
     @Override
     public final void injectActivity(FreeActivity freeActivity) {
-      freeActivity.component = component.notificationViewModelProvider.get();
-      freeActivity.installChecker = component.widgetSettingsProvider.get();
+      freeActivity.component = component.mainPresenterProvider.get();
+      freeActivity.installChecker = component.installInfoProvider.get();
     }
 
     @Override
@@ -235,22 +235,22 @@ public final class AppComponent extends ApplicationComponentBase {
 
     @Override
     public final void injectProductsTab(ProductsTabFragment productsTabFragment) {
-      productsTabFragment.productsViewModel = component.sharedViewModelProvider.get();
+      productsTabFragment.productsHandler = component.aboutHandlerProvider.get();
     }
 
     @Override
     public final void injectAboutTab(AboutTabFragment aboutTabFragment) {
-      aboutTabFragment.viewModel = component.sharedViewModelProvider.get();
+      aboutTabFragment.handler = component.aboutHandlerProvider.get();
     }
 
     /**
-     * baseHandler and sharedViewModel both come from the AboutHandler provider.
+     * baseHandler and sharedHandler both come from the AboutHandler provider.
      */
     @Override
     public final void injectHomeTab(HomeTabFragment homeTabFragment) {
-      homeTabFragment.baseHandler = component.sharedViewModelProvider.get();
-      homeTabFragment.homeViewModel = component.notificationViewModelProvider.get();
-      homeTabFragment.sharedViewModel = component.sharedViewModelProvider.get();
+      homeTabFragment.baseHandler = component.aboutHandlerProvider.get();
+      homeTabFragment.homeViewModel = component.mainPresenterProvider.get();
+      homeTabFragment.sharedHandler = component.aboutHandlerProvider.get();
     }
   }
 
@@ -266,16 +266,16 @@ public final class AppComponent extends ApplicationComponentBase {
      */
     @Override
     public final void injectNotificationService(FreeNotificationService freeNotificationService) {
-      freeNotificationService.settingStore = component.quickSettingViewModelProvider.get();
-      freeNotificationService.handler = component.sharedViewModelProvider.get();
-      freeNotificationService.viewModel = component.notificationViewModelProvider.get();
-      freeNotificationService.serviceHandler = component.sharedViewModelProvider.get();
+      freeNotificationService.settingStore = component.quickSettingStoreProvider.get();
+      freeNotificationService.handler = component.aboutHandlerProvider.get();
+      freeNotificationService.viewModel = component.mainPresenterProvider.get();
+      freeNotificationService.serviceHandler = component.aboutHandlerProvider.get();
     }
 
     @Override
     public final void injectQuickSetting(FreeQuickSetting freeQuickSetting) {
-      freeQuickSetting.tileViewModel = component.sharedViewModelProvider.get();
-      freeQuickSetting.component = component.notificationViewModelProvider.get();
+      freeQuickSetting.tileHandler = component.aboutHandlerProvider.get();
+      freeQuickSetting.component = component.mainPresenterProvider.get();
     }
   }
 
@@ -298,7 +298,7 @@ public final class AppComponent extends ApplicationComponentBase {
         case 0: // MainPresenter
         // Reads providers 1 to 5, so it can only be requested once the component constructor has
         // finished.
-        return (T) new MainPresenter(component.aboutViewModelProvider.get(), component.widgetViewModelProvider.get(), component.quickSettingViewModelProvider.get(), component.settingsProvider.get(), component.sharedViewModelProvider.get());
+        return (T) new MainPresenter(component.aboutViewModelProvider.get(), component.widgetViewModelProvider.get(), component.quickSettingStoreProvider.get(), component.settingsProvider.get(), component.aboutHandlerProvider.get());
 
         case 1: // AboutViewModel
         return (T) new AboutViewModel(ComponentAccess.applicationContext(component.applicationModule));

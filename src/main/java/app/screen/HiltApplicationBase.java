@@ -6,7 +6,6 @@ import app.module.ContextModule;
 import supplier.Supplier;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import in.dorvizo.screen_alive.view.MainApplication;
 
 public abstract class HiltApplicationBase extends Application implements Supplier {
   /**
@@ -29,7 +28,6 @@ public abstract class HiltApplicationBase extends Application implements Supplie
   public final void onCreate() {
     ApplicationInitializer appComponent =
         (ApplicationInitializer) get();
-    MainApplication application = (MainApplication) this;
     // Runs before super.onCreate so the component is built before application startup code runs.
     appComponent.initialize();
     super.onCreate();

@@ -21,7 +21,7 @@ public class HomeTabFragment extends HiltFragmentBase {
 
     public MainPresenter homeViewModel;
 
-    public AboutHandler sharedViewModel;
+    public AboutHandler sharedHandler;
 
     @Override
     public final MainPresenter getComponent() {
@@ -37,7 +37,7 @@ public class HomeTabFragment extends HiltFragmentBase {
         PermissionRequiredBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.free_home_tab, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(homeViewModel);
-        binding.setHandler(sharedViewModel);
+        binding.setHandler(sharedHandler);
         // Replaced on every onCreateView, so the model's listener always refers to this fragment's
         // latest view creation.
         homeViewModel.homeListener = new HomeTabListener(this);

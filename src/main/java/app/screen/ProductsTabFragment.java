@@ -12,12 +12,12 @@ import app.handler.AboutHandler;
 import in.dorvizo.screen_alive.R;
 
 /**
- * Products tab. productsViewModel is set during attach by HiltSupportFragment, before the view is
+ * Products tab. productsHandler is set during attach by HiltSupportFragment, before the view is
  * built.
  */
 public class ProductsTabFragment extends HiltSupportFragment {
 
-    public AboutHandler productsViewModel;
+    public AboutHandler productsHandler;
 
     @Override
     public final View onCreateView(
@@ -28,7 +28,7 @@ public class ProductsTabFragment extends HiltSupportFragment {
         HandlerBindingBase b = DataBindingUtil.inflate(inflater, R.layout.free_products_tab, container, false);
         // Ties binding updates to the lifecycle returned by getViewLifecycleOwner().
         b.setLifecycleOwner(getViewLifecycleOwner());
-        b.setHandler(productsViewModel);
+        b.setHandler(productsHandler);
         return b.root;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ScreenTileService extends TileService {
 
     public abstract MainPresenter getComponent();
 
-    public AboutHandler tileViewModel;
+    public AboutHandler tileHandler;
 
     @Override
     public final void onClick() {
@@ -29,7 +29,7 @@ public abstract class ScreenTileService extends TileService {
             // Redraw at once so the tile matches the state just set.
             updateTile(component.state);
         } else
-            tileViewModel.openFromTile(this);
+            tileHandler.openFromTile(this);
     }
 
     @Override

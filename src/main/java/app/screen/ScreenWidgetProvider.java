@@ -25,7 +25,7 @@ public abstract class ScreenWidgetProvider extends AppWidgetProvider {
 
     public QuickSettingStore widgetDataStore;
 
-    public AboutHandler widgetViewModel;
+    public AboutHandler widgetHandler;
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
@@ -93,9 +93,9 @@ public abstract class ScreenWidgetProvider extends AppWidgetProvider {
         
         MainPresenter component = getComponent();
         // The always-on layout needs both secondary access and the alwaysOn setting.
-        boolean isVisibleToUser = component.secondaryAccess.granted && component.alwaysOn;
+        boolean showAlwaysOn = component.secondaryAccess.granted && component.alwaysOn;
                 
-        if (isVisibleToUser) {
+        if (showAlwaysOn) {
             widget = new RemoteViewsHolder(
                     context,
                     R.layout.widget_always_on
@@ -117,18 +117,18 @@ public abstract class ScreenWidgetProvider extends AppWidgetProvider {
             if (component.primaryAccess.granted || component.secondaryAccess.granted) {
             Context storeContext = widgetDataStore.context;
             String action = storeContext.getString(R.string.widget_custom_click_action, storeContext.getPackageName());
-            final PendingIntent clickPending = widgetViewModel.actionIntent(
+            final PendingIntent clickPending = widgetHandler.actionIntent(
                     getClass(),
                     action
             );
-                ((RemoteViews) widget.views).setTextViewCompoundDrawablesRelative(R.id.widgetIcon, icon, 0, 0, 0);
-                ((RemoteViews) widget.views).setViewVisibility(R.id.widgetTextView, View.GONE);
-                ((RemoteViews) widget.views).setOnClickPendingIntent(R.id.widgetIconContainer, clickPending);
+                widget.views.setTextViewCompoundDrawablesRelative(R.id.widgetIcon, icon, 0, 0, 0);
+                widget.views.setViewVisibility(R.id.widgetTextView, View.GONE);
+                widget.views.setOnClickPendingIntent(R.id.widgetIconContainer, clickPending);
             } else {
-            final PendingIntent clickPending = widgetViewModel.openAppIntent();
-                ((RemoteViews) widget.views).setTextViewCompoundDrawablesRelative(R.id.widgetIcon, icon, 0, 0, 0);
-                ((RemoteViews) widget.views).setViewVisibility(R.id.widgetTextView, View.GONE);
-                ((RemoteViews) widget.views).setOnClickPendingIntent(R.id.widgetIconContainer, clickPending);
+            final PendingIntent clickPending = widgetHandler.openAppIntent();
+                widget.views.setTextViewCompoundDrawablesRelative(R.id.widgetIcon, icon, 0, 0, 0);
+                widget.views.setViewVisibility(R.id.widgetTextView, View.GONE);
+                widget.views.setOnClickPendingIntent(R.id.widgetIconContainer, clickPending);
             }
         } else {
             component = getComponent();
@@ -138,26 +138,26 @@ public abstract class ScreenWidgetProvider extends AppWidgetProvider {
             // With access, the icon toggles and the text opens the app. Without access, the whole
             // container opens the app.
             if (component.primaryAccess.granted || component.secondaryAccess.granted) {
-                ((RemoteViews) widget.views).setTextViewCompoundDrawablesRelative(R.id.widgetIcon, icon, 0, 0, 0);
-                ((RemoteViews) widget.views).setTextViewText(R.id.widgetTextView, text);
-                ((RemoteViews) widget.views).setViewVisibility(R.id.widgetTextView, View.VISIBLE);
+                widget.views.setTextViewCompoundDrawablesRelative(R.id.widgetIcon, icon, 0, 0, 0);
+                widget.views.setTextViewText(R.id.widgetTextView, text);
+                widget.views.setViewVisibility(R.id.widgetTextView, View.VISIBLE);
                 Context storeContext = widgetDataStore.context;
                 String action = storeContext.getString(R.string.widget_custom_click_action, storeContext.getPackageName());
-                final PendingIntent clickPending = widgetViewModel.actionIntent(
+                final PendingIntent clickPending = widgetHandler.actionIntent(
                     getClass(),
                     action
                 );
-                ((RemoteViews) widget.views).setOnClickPendingIntent(R.id.widgetIconContainer, clickPending);
-                final PendingIntent textClickPending = widgetViewModel.openAppIntent();
-                ((RemoteViews) widget.views).setOnClickPendingIntent(R.id.widgetTextView, textClickPending);
+                widget.views.setOnClickPendingIntent(R.id.widgetIconContainer, clickPending);
+                final PendingIntent textClickPending = widgetHandler.openAppIntent();
+                widget.views.setOnClickPendingIntent(R.id.widgetTextView, textClickPending);
             } else {
-                ((RemoteViews) widget.views).setTextViewCompoundDrawablesRelative(R.id.widgetIcon, icon, 0, 0, 0);
-                ((RemoteViews) widget.views).setTextViewText(R.id.widgetTextView, text);
-                ((RemoteViews) widget.views).setViewVisibility(R.id.widgetTextView, View.VISIBLE);
-                final PendingIntent clickPending = widgetViewModel.openAppIntent();
-                ((RemoteViews) widget.views).setOnClickPendingIntent(R.id.widgetContainer, clickPending);
+                widget.views.setTextViewCompoundDrawablesRelative(R.id.widgetIcon, icon, 0, 0, 0);
+                widget.views.setTextViewText(R.id.widgetTextView, text);
+                widget.views.setViewVisibility(R.id.widgetTextView, View.VISIBLE);
+                final PendingIntent clickPending = widgetHandler.openAppIntent();
+                widget.views.setOnClickPendingIntent(R.id.widgetContainer, clickPending);
             }
         }
-        return (RemoteViews) widget.views;
+        return widget.views;
     }
 }

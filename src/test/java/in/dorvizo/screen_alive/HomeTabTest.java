@@ -128,7 +128,7 @@ public class HomeTabTest {
         assertEquals(View.GONE, page.timeoutRow.getVisibility());
         assertEquals(3723000, MainScreenTest.timeout());
 
-        MainPresenter restarted = new AppComponent(new ContextModule(app)).notificationViewModelProvider.get();
+        MainPresenter restarted = new AppComponent(new ContextModule(app)).mainPresenterProvider.get();
         assertFalse(restarted.customAlways);
         assertEquals(1, restarted.customHours);
         assertEquals(2, restarted.customMinutes);

@@ -86,7 +86,7 @@ public class KeepAwakeTest {
     public void theDevicesOwnTimeoutComesBackAfterARestart() {
         MainScreenTest.viewModel().setActive(true);
         assertEquals(Integer.MAX_VALUE, MainScreenTest.timeout());
-        MainPresenter restarted = new AppComponent(new ContextModule(app)).notificationViewModelProvider.get();
+        MainPresenter restarted = new AppComponent(new ContextModule(app)).mainPresenterProvider.get();
         assertTrue(restarted.isActive);
         restarted.setActive(false);
         assertEquals(30000, MainScreenTest.timeout());

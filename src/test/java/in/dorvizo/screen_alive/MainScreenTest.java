@@ -41,7 +41,7 @@ public class MainScreenTest {
 
     static MainPresenter viewModel() {
         Application app = RuntimeEnvironment.getApplication();
-        return ((AppComponent) ((Supplier) app).get()).notificationViewModelProvider.get();
+        return ((AppComponent) ((Supplier) app).get()).mainPresenterProvider.get();
     }
 
     @Test

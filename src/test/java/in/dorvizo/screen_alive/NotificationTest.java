@@ -77,7 +77,7 @@ public class NotificationTest {
         assertEquals(FreeNotificationService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
 
-        MainPresenter restarted = new AppComponent(new ContextModule(app)).notificationViewModelProvider.get();
+        MainPresenter restarted = new AppComponent(new ContextModule(app)).mainPresenterProvider.get();
         assertFalse(restarted.notificationEnabled);
         restarted.setActive(true);
         assertNull(shadowOf(app).getNextStartedService());

@@ -19,7 +19,7 @@ public final class FragmentComponentManager {
         if (component == null) {
             AppComponent.ActivityInjector activityComponent =
                     (AppComponent.ActivityInjector) ((Supplier) fragment.getActivity()).get();
-            component = activityComponent.retainedComponent.viewModelComponentBuilder().build();
+            component = activityComponent.retainedComponent.fragmentComponentBuilder().build();
         }
         return component;
     }

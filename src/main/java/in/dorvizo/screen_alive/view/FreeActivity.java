@@ -125,7 +125,7 @@ public class FreeActivity extends HiltActivityBase {
                 if (context == null)
                     context = this;
                 ReviewClient reviewManager = new ReviewClient(new ReviewConnection(context));
-                reviewManager.requestReviewFlow().addOnCompleteListener(new androidx.fragment.app.h_2(this,
+                reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowLauncher(this,
                         reviewManager));
             } catch (Exception e) {
             }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package in.dorvizo.screen_alive.view;
 
 import android.app.Activity;
 
@@ -8,13 +8,13 @@ import review.ReviewClient;
  * The activity's own listener for its review request: once the request has succeeded, it launches
  * the review flow over the activity. A failed request shows nothing.
  */
-public final class h_2 implements ReviewClient.OnCompleteListener {
+public final class ReviewFlowLauncher implements ReviewClient.OnCompleteListener {
 
     public final Activity activity;
 
     public final ReviewClient reviewClient;
 
-    public h_2(Activity activity, ReviewClient reviewClient) {
+    public ReviewFlowLauncher(Activity activity, ReviewClient reviewClient) {
         this.activity = activity;
         this.reviewClient = reviewClient;
     }
