@@ -300,11 +300,11 @@ public final class CustomTimeoutBinding extends PickerBaseBinding implements Cli
     }
 
     @Override
-    public final void setPresenter(MainPresenter Presenter) {
+    public final void setPresenter(MainPresenter presenter) {
         // Slot 0 is the one onFieldChange() treats as the presenter; bit 1 then refreshes every
         // view that reads it.
-        updateRegistration(0, Presenter);
-        this.presenter = Presenter;
+        updateRegistration(0, presenter);
+        this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -118,8 +118,8 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
     }
 
     @Override
-    public final void setHandler(AboutHandler Handler) {
-        this.handler = Handler;
+    public final void setHandler(AboutHandler handler) {
+        this.handler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -128,10 +128,10 @@ public final class DeviceTimeoutBinding extends DeviceTimeoutBindingBase impleme
     }
 
     @Override
-    public final void setViewModel(MainPresenter ViewModel) {
+    public final void setViewModel(MainPresenter viewModel) {
         // Slot 0 is the one onFieldChange() handles, so field 10 of this view model reaches bit 4.
-        updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -107,7 +107,7 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
     return false;
   }
 
-  private boolean onChangeAppBar(TabBaseBinding AppBar, int fieldId) {
+  private boolean onChangeAppBar(TabBaseBinding appBar, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -118,7 +118,7 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
     }
     return false;
   }
-  private boolean onChangePresenter(MainPresenter Presenter, int fieldId) {
+  private boolean onChangePresenter(MainPresenter presenter, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -147,7 +147,7 @@ public final class MainScreenBinding extends MainBaseBinding implements ClickLis
     }
     return false;
   }
-  private boolean onChangePresenterDrawerView(ItemState PresenterDrawerView, int fieldId) {
+  private boolean onChangePresenterDrawerView(ItemState drawerView, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -317,19 +317,19 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner Owner) {
-        super.setLifecycleOwner(Owner);
-        this.permissionRequiredPage.setLifecycleOwner(Owner);
-        this.devicePage.setLifecycleOwner(Owner);
-        this.customPage.setLifecycleOwner(Owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.permissionRequiredPage.setLifecycleOwner(owner);
+        this.devicePage.setLifecycleOwner(owner);
+        this.customPage.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void setViewModel(MainPresenter ViewModel) {
+    public final void setViewModel(MainPresenter viewModel) {
         // Slot 3 is the one onFieldChange() treats as the view model, so its field 18 reaches bit
         // 256.
-        updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        updateRegistration(3, viewModel);
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -338,8 +338,8 @@ public final class SettingsPageBinding extends PermissionRequiredBindingBase {
     }
 
     @Override
-    public final void setHandler(AboutHandler Handler) {
-        this.handler = Handler;
+    public final void setHandler(AboutHandler handler) {
+        this.handler = handler;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
