@@ -14,7 +14,8 @@ public abstract class MainBaseBinding extends ViewDataBinding {
 
   public MainBaseBinding(Object _bindingComponent, View _root, TabBaseBinding appBar,
       ViewPager2 viewPager) {
-    // The 3 matches the three local field ids, 0 to 2, that MainScreenBinding.l() switches on.
+    // The 3 matches the three local field ids, 0 to 2, that MainScreenBinding.onFieldChange()
+    // switches on.
     super(_bindingComponent, _root, 3);
     this.appBar = appBar;
     this.viewPager = viewPager;
