@@ -1,5 +1,4 @@
-// Stand-in for data binding's CompoundButton checked adapter: reports check changes to an inverse
-// listener.
+// Stand-in for data binding's CompoundButton checked adapter: reports check changes to an inverse listener.
 package adapters;
 
 import android.widget.CompoundButton;

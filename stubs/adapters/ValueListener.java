@@ -1,5 +1,4 @@
-// Stand-in for data binding's NumberPicker value adapter: reports value changes to an inverse
-// listener.
+// Stand-in for data binding's NumberPicker value adapter: reports value changes to an inverse listener.
 package adapters;
 
 import android.widget.NumberPicker;

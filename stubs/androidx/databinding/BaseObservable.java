@@ -1,5 +1,5 @@
-// Stand-in for androidx data binding's BaseObservable: notifyPropertyChanged(id)
-// tells every registered callback that property id changed (0 means all of them).
+// Stand-in for androidx data binding's BaseObservable: notifyPropertyChanged(id) tells every
+// registered callback that property id changed (0 means all of them).
 package androidx.databinding;
 
 import java.util.List;

@@ -22,9 +22,9 @@ import prefs.PreferencesStore;
  * The app's one view model: the tile, the widget, the notification and every screen read it.
  *
  * <p>Keep-awake replaces the device's screen-off timeout (primary access: the app may change system
- * settings) with the custom timeout, "always" meaning the longest one, and with always-on also
- * shows an overlay window that keeps the screen on (secondary access: the app may draw over others;
- * with that access alone the overlay does all the work). Turning keep-awake off, or pausing it with
+ * settings) with the custom timeout, "always" meaning the longest one, and with always-on also shows
+ * an overlay window that keeps the screen on (secondary access: the app may draw over others; with
+ * that access alone the overlay does all the work). Turning keep-awake off, or pausing it with
  * isTouching, puts the device's own timeout back.
  *
  * <p>Property ids: 0 all, 3 drawer view, 6 customAlways, 7 customHours, 8 customMinutes,
@@ -168,8 +168,8 @@ public final class MainPresenter extends BaseObservable {
     }
 
     /**
-     * Checks the timeout and, while keep-awake holds the screen through primary access, writes it
-     * to target. "always" is the longest timeout; none of zero length exists.
+     * Checks the timeout and, while keep-awake holds the screen through primary access, writes it to
+     * target. "always" is the longest timeout; none of zero length exists.
      */
     public final void applyTimeout(ContentResolver target, boolean always, int hours, int minutes, int seconds) {
         int millis = always ? Integer.MAX_VALUE : ((hours * 60 + minutes) * 60 + seconds) * 1000;
